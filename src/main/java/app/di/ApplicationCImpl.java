@@ -1,0 +1,89 @@
+package app.di;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class ApplicationCImpl extends ApplicationBase {
+
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ApplicationCImpl applicationCImpl = this;
+
+    public ApplicationCImpl(
+            SingletonCImpl singletonCImpl,
+            ActivityRetainedCImpl activityRetainedCImpl
+    ) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+
+    }
+
+    @Override
+    public final void injectArticle() {
+
+    }
+
+    @Override
+    public final void injectSplash() {
+
+    }
+
+    @Override
+    public final void injectMain() {
+
+    }
+
+    @Override
+    public final void injectListing() {
+
+    }
+
+    @Override
+    public final void injectPrayer() {
+
+    }
+
+    @Override
+    public final ba.c_2 f() {
+        return new FragmentComponentBuilder(
+                singletonCImpl,
+                activityRetainedCImpl,
+                applicationCImpl
+        );
+    }
+
+    /**
+     * Builds the view-model factory input from the application, the set of view-model class names
+     * and a builder for the view-model component.
+     */
+    @Override
+    public final ca.a_2.c_2 a() {
+        Application application = x9.d_2.a(singletonCImpl.applicationModule.a);
+        // Capacity 7 matches the seven names added. These names must stay in step with the keys
+        // that ViewModelCImpl.a() puts in its map.
+        List list = new ArrayList<>(7);
+        list.add("com.wellavio.sinardaily.viewmodel.FavouriteViewModel");
+        list.add("com.wellavio.sinardaily.viewmodel.ListingViewModel");
+        list.add("com.wellavio.sinardaily.viewmodel.MainActivityViewModel");
+        list.add("com.wellavio.sinardaily.viewmodel.SelnoLioViewModel");
+        list.add("com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel");
+        list.add("com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel");
+        list.add("com.wellavio.sinardaily.viewmodel.SplashScreenViewModel");
+        // Picks the smallest immutable form: an empty set, a singleton, or an unmodifiable copy.
+        // With seven names the last branch is always taken.
+        Set set = list.isEmpty() ? Collections.emptySet()
+                : list.size() == 1 ? Collections.singleton(list.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(list));
+        ViewModelComponentBuilder viewModelComponentBuilder =
+                new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
+        return new ca.a_2.c_2(application, set, viewModelComponentBuilder);
+    }
+
+}

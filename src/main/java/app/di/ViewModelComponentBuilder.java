@@ -1,0 +1,24 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/**
+ * Holds the singleton and activity-retained components. savedStateHandle is not set here and stays
+ * null until assigned.
+ */
+public final class ViewModelComponentBuilder implements ba.d_2 {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelComponentBuilder(
+            SingletonCImpl singletonCImpl,
+            ActivityRetainedCImpl activityRetainedCImpl
+    ) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+}

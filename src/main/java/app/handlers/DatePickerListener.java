@@ -1,0 +1,37 @@
+package app.handlers;
+
+import com.wellavio.sinardaily.activity.PrayerTimeActivity;
+import com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Writes the date chosen in the picker into the view model as a yyyy-MM-dd string.
+ */
+public final class DatePickerListener implements com.google.android.material.datepicker.u_2 {
+    public final PrayerTimeActivity activity;
+    public final com.google.android.material.datepicker.r datePicker;
+
+    public DatePickerListener(com.google.android.material.datepicker.r datePicker, PrayerTimeActivity prayerTimeActivity) {
+        this.datePicker = datePicker;
+        this.activity = prayerTimeActivity;
+    }
+
+    @Override
+    public final void a(Object selection) {
+        // The selection argument is ignored and the picker's own selection is read. A null
+        // selection changes nothing.
+        Long selectedDate = (Long) this.datePicker.x0().d0();
+        if (selectedDate != null) {
+            PrayerTimeViewModel viewModel = this.activity.getViewModel();
+            long time = selectedDate;
+            // Uses the default locale and time zone. For example, 0 ms formats as "1970-01-01"
+            // when the zone is UTC.
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            viewModel.date.k(format.format(new Date(time)));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.handlers;
+
+import com.wellavio.sinardaily.activity.MainActivity;
+
+import callbacks.ContextAvailableListener;
+
+/**
+ * Injects MainActivity the first time it is called.
+ */
+public final class MainInjector implements ContextAvailableListener {
+
+    public final MainActivityBase activity;
+
+    public MainInjector(MainActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void inject() {
+        MainActivityBase base = activity;
+        // Set before onInjected, so only the first call injects.
+        if (!base.injected) {
+            base.injected = true;
+            MainEntryPoint entryPoint = (MainEntryPoint) base.generatedComponent();
+            // Throws ClassCastException unless this base is a MainActivity.
+            MainActivity mainActivity = (MainActivity) base;
+            entryPoint.onInjected();
+        }
+    }
+}

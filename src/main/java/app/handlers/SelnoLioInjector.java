@@ -1,0 +1,30 @@
+package app.handlers;
+
+import com.wellavio.sinardaily.activity.SelnoLioActivity;
+
+import callbacks.ContextAvailableListener;
+
+/**
+ * Injects SelnoLioActivity the first time it is called.
+ */
+public final class SelnoLioInjector implements ContextAvailableListener {
+
+    public final SelnoLioActivityBase activity;
+
+    public SelnoLioInjector(SelnoLioActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void inject() {
+        SelnoLioActivityBase base = activity;
+        // The flag is set before onInjected, so a repeated or re-entrant call does nothing.
+        if (!base.injected) {
+            base.injected = true;
+            SelnoLioEntryPoint entryPoint = (SelnoLioEntryPoint) base.generatedComponent();
+            // Throws ClassCastException unless this base is a SelnoLioActivity.
+            SelnoLioActivity selnoLioActivity = (SelnoLioActivity) base;
+            entryPoint.onInjected();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.handlers;
+
+import android.content.IntentSender;
+
+import com.google.android.play.core.install.InstallState;
+import com.wellavio.sinardaily.activity.MainActivity;
+import g7.b_2;
+import install.StateUpdateListener;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Watches install progress and tells the activity once the status reaches the value checked below.
+ */
+public final class UpdateInstallStateListener implements StateUpdateListener {
+    public final MainActivity activity;
+    public final b_2 appUpdateManager;
+
+    // --- Constructor
+    public UpdateInstallStateListener(MainActivity activity, b_2 appUpdateManager) {
+        this.activity = activity;
+        this.appUpdateManager = appUpdateManager;
+    }
+
+    @Override
+    public final void onStateUpdate(Object stateObject) {
+        MainActivity activity = this.activity;
+        b_2 appUpdateManager = this.appUpdateManager;
+        InstallState state = (InstallState) stateObject;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
+        // Throws if the state is null or is not an InstallState.
+        Intrinsics.checkNotNullParameter(state, "state");
+        try {
+            // Lets the catch below compile, as the exception is not declared by the call
+            if (false) {
+                throw (IntentSender.SendIntentException) null;
+            }
+            // Only status 11 triggers the notification; every other status is ignored.
+            if (state.c() == 11) {
+                activity.notifyUpdateDownloaded(appUpdateManager);
+            }
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
+    }
+}

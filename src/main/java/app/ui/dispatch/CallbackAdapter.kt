@@ -1,0 +1,79 @@
+package app.ui.dispatch
+
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.analytics.AnalyticsBridge
+import app.callback.ActivityCallback
+import app.events.EventHandler
+import app.events.EventSource
+import app.events.PendingEventSource
+import app.intent.IntentHandler
+import app.model.Category
+import app.model.SelnoLio
+import app.persistence.LogEventStore
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.wellavio.sinardaily.SinarDailyApp
+import com.wellavio.sinardaily.activity.MainActivity
+import com.wellavio.sinardaily.activity.SelnoLioActivity
+import com.wellavio.sinardaily.activity.SplashActivity
+
+// Shared callback object; [kind] selects which behaviour onChanged runs, [target] is the captured object.
+class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : LogEventStore.DatabaseFunction, EventSource, OnCompleteListener<Any?>, Observer<Any?>, TabLayoutMediator.TabConfigurationStrategy {
+
+    /**
+     * Clears every dropped-event row first, then stamps the store clock as the last metrics upload
+     * time; null is returned because no result is needed.
+     */
+    override fun apply(t: Any?): Any? { val store = target as LogEventStore; val database = t as SQLiteDatabase; database.compileStatement("DELETE FROM log_event_dropped").execute(); database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute(); return null }
+
+    /**
+     * Positions past the end of the category list get an empty title instead of throwing.
+     */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) { val categories = target as List<*>; tab.a(if (categories.size > position) (categories.get(position) as Category).title else "") }
+
+    /**
+     * The bridge lock keeps the type check and both adds on one pendingListener; while it is still
+     * pending, the listener is also kept in listeners.
+     */
+    override fun addListener(listener: EventHandler) { val bridge = target as AnalyticsBridge; synchronized(bridge) { if (bridge.pendingListener is PendingEventSource) { bridge.listeners.add(listener) }; bridge.pendingListener.addListener(listener) } }
+
+    /**
+     * Kind 4 handles a next-article result; any other kind treats target as the splash screen.
+     */
+    override fun onChanged(t: Any?) { when (kind) {
+            // A null article means there is no next item, so a toast replaces navigation.
+            4 -> { val activity = target as SelnoLioActivity; val nextArticle = t as SelnoLio?; if (nextArticle != null) {
+                val intent = Intent(activity, SelnoLioActivity::class.java)
+                intent.putExtra("article", nextArticle.article)
+                activity.openArticle(intent)
+            } else {
+                Toast.makeText(activity, "No more news.", Toast.LENGTH_LONG).show()
+            }
+            }
+            else -> { val splashActivity = target as SplashActivity; val list = t as List<*>?; if (list != null && list.isNotEmpty() == true) { Log.e(splashActivity.tag, "All Category size : ${list.size}"); val showingAd = (splashActivity.application as SinarDailyApp).appOpenManager?.isShowingAd?.value
+                                // A null or empty category list leaves the splash screen open. A
+                                // null ad state counts as not showing, so MainActivity starts at
+                                // once; otherwise navigation waits on an ActivityCallback
+                                // observing isShowingAd.
+                                val showAdIfAvailable = showingAd == true
+                                if (showAdIfAvailable) {
+                                    (splashActivity.application as SinarDailyApp).appOpenManager?.isShowingAd?.observe(splashActivity, ActivityCallback(splashActivity, 5))
+                                } else {
+                                    // Finishing keeps the splash screen off the back stack.
+                                    splashActivity.startActivity(Intent(splashActivity, MainActivity::class.java)); splashActivity.finish()
+                                }
+                            }
+                        }
+        } }
+
+    /**
+     * Runs on success and on failure alike; the task result is ignored.
+     */
+    override fun onComplete(task: Task<Any?>) { IntentHandler.handle(target as Intent) }
+}

@@ -1,0 +1,45 @@
+package app.viewholder;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import target.ImageLoadTarget;
+
+/**
+ * Loads a bitmap into the card image and changes the scale type at each stage of the load.
+ */
+public final class ArticleImageTarget extends ImageLoadTarget<Bitmap> {
+    public final ArticleCardHolder holder;
+
+    public ArticleImageTarget(ArticleCardHolder articleCardHolder) {
+        super();
+        this.holder = articleCardHolder;
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        this.holder.binding.image.setImageDrawable(errorDrawable);
+    }
+
+    @Override
+    public final void onLoadStarted(Drawable placeholder) {
+        // The placeholder is centred without cropping. The final bitmap is cropped to fill.
+        this.holder.binding.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        this.holder.binding.image.setImageDrawable(placeholder);
+    }
+
+    /**
+     * Clearing keeps the current image in place.
+     */
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        this.holder.binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        this.holder.binding.image.setImageBitmap(resource);
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewholder;
+
+import app.model.Article;
+import bus.EventDispatcher;
+import event.BookmarkEvent;
+import location.ActionBase;
+
+/**
+ * Each execute builds a new BookmarkEvent holding this article and posts it on the default
+ * EventDispatcher.
+ */
+public final class BookmarkEventAction extends ActionBase {
+    public final Article article;
+
+    public BookmarkEventAction(Article article) {
+        super();
+        this.article = article;
+    }
+
+    @Override
+    public final void execute() {
+        BookmarkEvent eventObject = new BookmarkEvent();
+        eventObject.article = this.article;
+        EventDispatcher.getDefault().post(eventObject);
+    }
+}

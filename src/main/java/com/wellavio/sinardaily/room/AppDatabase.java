@@ -1,0 +1,20 @@
+package com.wellavio.sinardaily.room;
+
+import app.selnolio.CategoryDao;
+import app.selnolio.FavouriteDao;
+import app.selnolio.ReadingDao;
+
+import app.ui.dispatch.b0_2;
+
+/**
+ * Database holding favourites, cached articles and categories, each reached through its own DAO.
+ */
+public abstract class AppDatabase extends b0_2 {
+   public static AppDatabase INSTANCE;
+
+   public abstract FavouriteDao favouriteDao();
+
+   public abstract ReadingDao selnoLioDao();
+
+   public abstract CategoryDao categoryDao();
+}

@@ -1,0 +1,26 @@
+package util.sequence;
+
+import common.SequencesBase;
+
+import java.util.Iterator;
+
+/**
+ * This file contains utility methods for {@link Sequence}.
+ *
+ * @see SequenceIterable
+ */
+public class SequenceFactory extends SequencesBase {
+
+    /**
+     * Returns a {@link Sequence} of the elements of the
+     * given {@link Iterator}.
+     *
+     * @return a sequence that can only be iterated once.
+     */
+    public static final Sequence asSequence(Iterator iterator) {
+        Sequence sequence = new IteratorSequence(iterator);
+        // An iterator cannot be restarted, so the result is wrapped to allow only one iteration.
+        return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence<>(sequence);
+    }
+
+}
