@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import app.threadcontext.AdjustableViewTypes;
 import enums.EnumValues;
-import qa.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every one of the ten strings and the view type is covered by equality, hashing and the parcel
@@ -13,25 +14,25 @@ import qa.Intrinsics;
  */
 public final class Category implements Parcelable {
 
-  @d9.b_2("menu_id")
+  @SerializedName("menu_id")
   private final String menuId;
-  @d9.b_2("menu_parent")
+  @SerializedName("menu_parent")
   private final String menuParent;
-  @d9.b_2("menu_type")
+  @SerializedName("menu_type")
   private final String menuType;
-  @d9.b_2("menu_sub_count")
+  @SerializedName("menu_sub_count")
   private final String menuSubCount;
-  @d9.b_2("menu_order")
+  @SerializedName("menu_order")
   private final String menuOrder;
-  @d9.b_2("cat_id")
+  @SerializedName("cat_id")
   private final String catId;
-  @d9.b_2("cat_parent")
+  @SerializedName("cat_parent")
   private final String catParent;
-  @d9.b_2("title")
+  @SerializedName("title")
   private final String title;
-  @d9.b_2("api")
+  @SerializedName("api")
   private final String api;
-  @d9.b_2("slug")
+  @SerializedName("slug")
   private final String slug;
 
   // 0 means no view type is set
@@ -45,7 +46,7 @@ public final class Category implements Parcelable {
 
   public Category(String menuId, String menuParent, String menuType, String menuSubCount, String menuOrder, String catId,
       String catParent, String title, String api, String slug, int adjustableCategoryViewType) {
-    Intrinsics.g(menuId, "menu_id");
+    Intrinsics.checkNotNullParameter(menuId, "menu_id");
     this.menuId = menuId;
     this.menuParent = menuParent;
     this.menuType = menuType;
@@ -98,25 +99,25 @@ public final class Category implements Parcelable {
     if (!(o instanceof Category))
       return false;
     Category category = (Category) o;
-    if (!Intrinsics.a(menuId, category.menuId))
+    if (!Intrinsics.areEqual(menuId, category.menuId))
       return false;
-    if (!Intrinsics.a(menuParent, category.menuParent))
+    if (!Intrinsics.areEqual(menuParent, category.menuParent))
       return false;
-    if (!Intrinsics.a(menuType, category.menuType))
+    if (!Intrinsics.areEqual(menuType, category.menuType))
       return false;
-    if (!Intrinsics.a(menuSubCount, category.menuSubCount))
+    if (!Intrinsics.areEqual(menuSubCount, category.menuSubCount))
       return false;
-    if (!Intrinsics.a(menuOrder, category.menuOrder))
+    if (!Intrinsics.areEqual(menuOrder, category.menuOrder))
       return false;
-    if (!Intrinsics.a(catId, category.catId))
+    if (!Intrinsics.areEqual(catId, category.catId))
       return false;
-    if (!Intrinsics.a(catParent, category.catParent))
+    if (!Intrinsics.areEqual(catParent, category.catParent))
       return false;
-    if (!Intrinsics.a(title, category.title))
+    if (!Intrinsics.areEqual(title, category.title))
       return false;
-    if (!Intrinsics.a(api, category.api))
+    if (!Intrinsics.areEqual(api, category.api))
       return false;
-    if (!Intrinsics.a(slug, category.slug))
+    if (!Intrinsics.areEqual(slug, category.slug))
       return false;
     return adjustableCategoryViewType == category.adjustableCategoryViewType;
   }
@@ -151,7 +152,7 @@ public final class Category implements Parcelable {
    */
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    Intrinsics.g(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.menuId);
     out.writeString(this.menuParent);
     out.writeString(this.menuType);
@@ -205,7 +206,7 @@ public final class Category implements Parcelable {
   public static final class CategoryCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Arguments are evaluated left to right, so the ten strings are read in written order before
       // the flag. A flag of 0 maps back to 0 with no name read.
       return new Category(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Favourite implements Parcelable {
   public final long favouritePrimaryKey;
@@ -16,7 +16,7 @@ public final class Favourite implements Parcelable {
   }
 
   public Favourite(long favouritePrimaryKey, Article article) {
-    Intrinsics.g(article, "article");
+    Intrinsics.checkNotNullParameter(article, "article");
     this.favouritePrimaryKey = favouritePrimaryKey;
     this.article = article;
   }
@@ -30,7 +30,7 @@ public final class Favourite implements Parcelable {
     Favourite favourite = (Favourite) o;
     if (favouritePrimaryKey != favourite.favouritePrimaryKey)
       return false;
-    if (!Intrinsics.a(article, favourite.article))
+    if (!Intrinsics.areEqual(article, favourite.article))
       return false;
     return true;
   }
@@ -50,7 +50,7 @@ public final class Favourite implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    Intrinsics.g(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeLong(this.favouritePrimaryKey);
     // The article writes itself right after the key, and createFromParcel reads both back in that
     // same order.
@@ -71,7 +71,7 @@ public final class Favourite implements Parcelable {
   public static final class FavouriteCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new Favourite(parcel.readLong(), Article.CREATOR.createFromParcel(parcel));
     }
 

@@ -2,18 +2,19 @@ package app.model;
 
 import hashing.HashCodes;
 
-import qa.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkConverter {
-  @d9.b_2("status")
+  @SerializedName("status")
   private boolean status;
-  @d9.b_2("message")
+  @SerializedName("message")
   private String message;
-  @d9.b_2("from")
+  @SerializedName("from")
   private String from;
-  @d9.b_2("to")
+  @SerializedName("to")
   private String to;
-  @d9.b_2("post")
+  @SerializedName("post")
   private Article post;
 
   public final Article getPost() {
@@ -33,13 +34,13 @@ public final class LinkConverter {
     LinkConverter linkConverter = (LinkConverter) other;
     if (this.status != linkConverter.status)
       return false;
-    if (!Intrinsics.a(this.message, linkConverter.message))
+    if (!Intrinsics.areEqual(this.message, linkConverter.message))
       return false;
-    if (!Intrinsics.a(this.from, linkConverter.from))
+    if (!Intrinsics.areEqual(this.from, linkConverter.from))
       return false;
-    if (!Intrinsics.a(this.to, linkConverter.to))
+    if (!Intrinsics.areEqual(this.to, linkConverter.to))
       return false;
-    if (!Intrinsics.a(this.post, linkConverter.post))
+    if (!Intrinsics.areEqual(this.post, linkConverter.post))
       return false;
     return true;
   }

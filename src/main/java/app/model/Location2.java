@@ -2,14 +2,15 @@ package app.model;
 
 import hashing.HashCodes;
 
-import qa.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Location2 {
-  @d9.b_2("state")
+  @SerializedName("state")
   private String state;
-  @d9.b_2("zone")
+  @SerializedName("zone")
   private String zone;
-  @d9.b_2("city")
+  @SerializedName("city")
   private String city;
 
   public Location2() {
@@ -30,9 +31,9 @@ public final class Location2 {
       zone = null;
     if ((defaults & 4) != 0)
       city = "";
-    Intrinsics.g(state, "state");
-    Intrinsics.g(zone, "zone");
-    Intrinsics.g(city, "city");
+    Intrinsics.checkNotNullParameter(state, "state");
+    Intrinsics.checkNotNullParameter(zone, "zone");
+    Intrinsics.checkNotNullParameter(city, "city");
     this.state = state;
     this.zone = zone;
     this.city = city;
@@ -51,7 +52,7 @@ public final class Location2 {
   }
 
   public final void setZone(String zone) {
-    Intrinsics.g(zone, "<set-?>");
+    Intrinsics.checkNotNullParameter(zone, "<set-?>");
     this.zone = zone;
   }
 
@@ -62,11 +63,11 @@ public final class Location2 {
     if (!(other instanceof Location2))
       return false;
     Location2 location2 = (Location2) other;
-    if (!Intrinsics.a(this.state, location2.state))
+    if (!Intrinsics.areEqual(this.state, location2.state))
       return false;
-    if (!Intrinsics.a(this.zone, location2.zone))
+    if (!Intrinsics.areEqual(this.zone, location2.zone))
       return false;
-    if (!Intrinsics.a(this.city, location2.city))
+    if (!Intrinsics.areEqual(this.city, location2.city))
       return false;
     return true;
   }

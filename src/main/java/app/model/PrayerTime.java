@@ -2,30 +2,31 @@ package app.model;
 
 import hashing.HashCodes;
 
-import qa.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each value is held as a plain string. There are no setters, and nothing here parses or checks
  * the times.
  */
 public final class PrayerTime {
-  @d9.b_2("zone")
+  @SerializedName("zone")
   private String zone;
-  @d9.b_2("date")
+  @SerializedName("date")
   private String date;
-  @d9.b_2("imsak")
+  @SerializedName("imsak")
   private String imsak;
-  @d9.b_2("fajr")
+  @SerializedName("fajr")
   private String fajr;
-  @d9.b_2("syuruk")
+  @SerializedName("syuruk")
   private String syuruk;
-  @d9.b_2("dhuhr")
+  @SerializedName("dhuhr")
   private String dhuhr;
-  @d9.b_2("asr")
+  @SerializedName("asr")
   private String asr;
-  @d9.b_2("maghrib")
+  @SerializedName("maghrib")
   private String maghrib;
-  @d9.b_2("isha")
+  @SerializedName("isha")
   private String isha;
 
   public final String getAsr() {
@@ -72,23 +73,23 @@ public final class PrayerTime {
       return false;
     PrayerTime prayerTime = (PrayerTime) other;
     // Fields are compared in declaration order, and all nine must match.
-    if (!Intrinsics.a(this.zone, prayerTime.zone))
+    if (!Intrinsics.areEqual(this.zone, prayerTime.zone))
       return false;
-    if (!Intrinsics.a(this.date, prayerTime.date))
+    if (!Intrinsics.areEqual(this.date, prayerTime.date))
       return false;
-    if (!Intrinsics.a(this.imsak, prayerTime.imsak))
+    if (!Intrinsics.areEqual(this.imsak, prayerTime.imsak))
       return false;
-    if (!Intrinsics.a(this.fajr, prayerTime.fajr))
+    if (!Intrinsics.areEqual(this.fajr, prayerTime.fajr))
       return false;
-    if (!Intrinsics.a(this.syuruk, prayerTime.syuruk))
+    if (!Intrinsics.areEqual(this.syuruk, prayerTime.syuruk))
       return false;
-    if (!Intrinsics.a(this.dhuhr, prayerTime.dhuhr))
+    if (!Intrinsics.areEqual(this.dhuhr, prayerTime.dhuhr))
       return false;
-    if (!Intrinsics.a(this.asr, prayerTime.asr))
+    if (!Intrinsics.areEqual(this.asr, prayerTime.asr))
       return false;
-    if (!Intrinsics.a(this.maghrib, prayerTime.maghrib))
+    if (!Intrinsics.areEqual(this.maghrib, prayerTime.maghrib))
       return false;
-    if (!Intrinsics.a(this.isha, prayerTime.isha))
+    if (!Intrinsics.areEqual(this.isha, prayerTime.isha))
       return false;
     return true;
   }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelnoLio implements Parcelable {
   public final long selnoLioPrimaryKey;
@@ -15,7 +15,7 @@ public final class SelnoLio implements Parcelable {
    * The first argument is stored as selnoLioPrimaryKey.
    */
   public SelnoLio(long selnoLioId, String menuId, long articleId, Article article) {
-    Intrinsics.g(article, "article");
+    Intrinsics.checkNotNullParameter(article, "article");
     this.selnoLioPrimaryKey = selnoLioId;
     this.menuId = menuId;
     this.articleId = articleId;
@@ -31,13 +31,13 @@ public final class SelnoLio implements Parcelable {
     SelnoLio selnoLio = (SelnoLio) o;
     if (selnoLioPrimaryKey != selnoLio.selnoLioPrimaryKey)
       return false;
-    if (!Intrinsics.a(menuId, selnoLio.menuId))
+    if (!Intrinsics.areEqual(menuId, selnoLio.menuId))
       return false;
     // Both articleId and the article itself are compared. Two entries with the same articleId but
     // different article contents are not equal.
     if (articleId != selnoLio.articleId)
       return false;
-    if (!Intrinsics.a(article, selnoLio.article))
+    if (!Intrinsics.areEqual(article, selnoLio.article))
       return false;
     return true;
   }
@@ -66,7 +66,7 @@ public final class SelnoLio implements Parcelable {
    */
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    Intrinsics.g(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeLong(selnoLioPrimaryKey);
     out.writeString(menuId);
     out.writeLong(articleId);
@@ -91,7 +91,7 @@ public final class SelnoLio implements Parcelable {
   public static final class SelnoLioCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new SelnoLio(parcel.readLong(), parcel.readString(), parcel.readLong(), Article.CREATOR.createFromParcel(parcel));
     }
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.model.Article
 import com.wellavio.sinardaily.network.ArticleApi
 import com.wellavio.sinardaily.network.model.SpecialSliderResource
@@ -9,13 +9,13 @@ public class ArticleRepository(@JvmField val api: ArticleApi) {
 
     companion object { @JvmField val defaultValue: Int = 0 }
 
-    init { t_2<Any?>() }
+    init { MutableLiveData<Any?>() }
 
     /**
      * A failed response, a null body or list, or any exception yields an empty list, so callers
      * cannot tell failure from no articles.
      */
-    suspend fun getArticleList(deviceInfo: String, host: String, categorySlug: String, page_token: String): List<Article> {
+    suspend fun getArticleList(deviceInfo: String, host: String?, categorySlug: String, page_token: String): MutableList<Article> {
         val value: MutableList<Article> = mutableListOf<Article>()
         try { val response = api.getArticles(deviceInfo, host, categorySlug, page_token); if ((response.isSuccessful())) { response.body()?.list()?.let { return it } } else { android.util.Log.d("a", response.raw().message) } }
         catch (localException: Exception) { android.util.Log.e("a", "HERE 2$localException") }
@@ -25,7 +25,7 @@ public class ArticleRepository(@JvmField val api: ArticleApi) {
     /**
      * Same request and empty-list fallback as getArticleList.
      */
-    suspend fun getMoreArticleList(deviceInfo: String, host: String, categorySlug: String, page_token: String): List<Article> {
+    suspend fun getMoreArticleList(deviceInfo: String, host: String?, categorySlug: String, page_token: String): MutableList<Article> {
         val value: MutableList<Article> = mutableListOf<Article>()
         try { val response = api.getArticles(deviceInfo, host, categorySlug, page_token); if ((response.isSuccessful())) { response.body()?.list()?.let { return it } } else { android.util.Log.d("a", response.raw().message) } }
         catch (localException: Exception) { android.util.Log.e("a", "HERE 2$localException") }
@@ -35,7 +35,7 @@ public class ArticleRepository(@JvmField val api: ArticleApi) {
     /**
      * An empty string stands for both failure and no next link.
      */
-    suspend fun getNextPost(deviceInfo: String, host: String, category: String, page_token: String): String {
+    suspend fun getNextPost(deviceInfo: String, host: String?, category: String, page_token: String): String {
         val value = ""
         try { val response = api.getNextPost(deviceInfo, host, category, page_token)
         if ((response.isSuccessful())) { response.body()?.nextLink()?.let { return it } } else { android.util.Log.d("a", response.raw().message) } }

@@ -15,7 +15,7 @@ public class CategoryRepository(@JvmField val api: ArticleApi) {
      */
     suspend fun getCategoryList(activity: Activity): List<Category> {
         val value: MutableList<Category> = mutableListOf<Category>()
-        try { val response = api.getCategories(); if ((response.isSuccessful())) { response.body()?.let { return it } } else { android.util.Log.d("c", response.raw().message); val builder = AlertDialog.Builder(activity).setTitle("Excuse me").setMessage("Unable to connect to service center, please try again later"); builder.b("Okay", OkButtonListener(activity)); builder.create().show() } }
+        try { val response = api.getCategories(); if ((response.isSuccessful())) { response.body()?.let { return it } } else { android.util.Log.d("c", response.raw().message); val builder = AlertDialog.Builder(activity).setTitle("Excuse me").setMessage("Unable to connect to service center, please try again later"); builder.setPositiveButton("Okay", OkButtonListener(activity)); builder.create().show() } }
         catch (localException: Exception) { android.util.Log.d("c", localException.toString()) }
         return value
     }
@@ -25,7 +25,7 @@ public class CategoryRepository(@JvmField val api: ArticleApi) {
      */
     suspend fun getAppData(activity: Activity): List<AppData> {
         val value: MutableList<AppData> = mutableListOf<AppData>()
-        try { val response = api.getAppData(); if ((response.isSuccessful())) { response.body()?.let { return it } } else { android.util.Log.d("c", response.raw().message); val builder = AlertDialog.Builder(activity).setTitle("Excuse me").setMessage("Unable to connect to service center, please try again later"); builder.b("Okay", OkButtonListener(activity)); builder.create().show() } }
+        try { val response = api.getAppData(); if ((response.isSuccessful())) { response.body()?.let { return it } } else { android.util.Log.d("c", response.raw().message); val builder = AlertDialog.Builder(activity).setTitle("Excuse me").setMessage("Unable to connect to service center, please try again later"); builder.setPositiveButton("Okay", OkButtonListener(activity)); builder.create().show() } }
         catch (localException: Exception) { android.util.Log.e("c", localException.toString()) }
         return value
     }

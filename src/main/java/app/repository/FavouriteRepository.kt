@@ -7,5 +7,5 @@ public class FavouriteRepository(@JvmField val database: AppDatabase?) {
     /**
      * A null database or DAO gives 0, the same as no rows deleted.
      */
-    suspend fun delete(id: Long): Int = ((database?.favouriteDao()?.deleteById(id) ?: 0))
+    suspend fun deleteById(id: Long): Int = ((database?.favouriteDao()?.deleteById(id) ?: 0))
 }

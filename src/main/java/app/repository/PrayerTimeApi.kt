@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.api.ArticleApi
+import com.wellavio.sinardaily.network.ArticleApi
 import app.model.Location2
 import app.model.PrayerTime
 import org.json.JSONObject
@@ -36,7 +36,7 @@ class PrayerTimeApi(
         // A separate try, so a failure while reading the response also ends in null instead of
         // propagating.
         try {
-            Log.e(tag, response.raw().request().url().toString())
+            Log.e(tag, response.raw().request.url.toString())
 
             val data = response.body()
 
@@ -69,7 +69,7 @@ class PrayerTimeApi(
         }
 
         try {
-            Log.e(tag, response.raw().request().url().toString())
+            Log.e(tag, response.raw().request.url.toString())
 
             val data = response.body()
             if (response.isSuccessful && data != null){
@@ -95,7 +95,7 @@ class PrayerTimeApi(
         }
 
         try {
-            Log.e(tag, response.raw().request().url().toString())
+            Log.e(tag, response.raw().request.url.toString())
 
             val data = response.body()
             if (response.isSuccessful && data != null){

@@ -3,9 +3,9 @@ package app.selnolio;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stateless implementation of FlagHolder: it keeps no fields.
+ * Stateless implementation of CategoryDao: it keeps no fields.
  */
-public final class ConcurrencyFlags implements FlagHolder {
+public final class ConcurrencyFlags implements CategoryDao {
 
     public ConcurrencyFlags() {
         new AtomicBoolean(false);

@@ -1,15 +1,12 @@
 package app.selnolio;
 
-import app.support.p_2;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.TransactionElement;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,13 +19,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import app.ui.dispatch.i_2;
-import app.ui.dispatch.j_2;
-
-import ya.m0_2;
-import ya.r;
-import ya.t0_2;
 
 /**
  * Favourite rows store every Article field flat in favourite_tbl beside the favourite's own key.
@@ -49,7 +39,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     public Object insert(final Favourite favourite, final Continuation<? super Unit> $completion) {
         // The insert runs inside its own transaction. If it throws, setTransactionSuccessful is
         // skipped and endTransaction rolls the insert back.
-        return g.b_2.a(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 database.beginTransaction();
@@ -68,7 +58,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
 
     @Override
     public Object deleteById(final long id, final Continuation<? super Integer> $completion) {
-        return g.b_2.a(database, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The shared statement is taken before the transaction and returned in the finally
@@ -477,13 +467,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
                 throw new RuntimeException(e);
             }
         } else {
-            TransactionElement _transactionElement = $completion.getContext().get(TransactionElement.Key);
-            r _dispatcher = p_2.d(database);
-            ya.f_2<Object> _continuation = new ya.f_2<>(l_2.p($completion));
-            _continuation.q();
-            t0_2 _job = g.b_2.b(m0_2.a, _dispatcher, new j_2(_callable, _continuation, null), 2);
-            _continuation.s(new i_2(_cancellationSignal, _job));
-            _value = _continuation.p();
+            _value = CoroutinesRoom.execute(database, false, _cancellationSignal, _callable, $completion);
         }
         // On the direct path this is the Article itself, or null when no row matched.
         return _value;

@@ -3,6 +3,7 @@ package app.selnolio;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -10,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Article;
 import app.model.SelnoLio;
-import app.util.DatabaseCoroutines;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Room DAO over mobile_article_tbl. Each observe method returns LiveData that reruns its query
  * whenever the table is invalidated. Writes run as suspending calls through
- * DatabaseCoroutines.execute.
+ * CoroutinesRoom.execute.
  */
 public final class SelnoLioDaoImpl implements ReadingDao {
   public final RoomDatabase db;
@@ -371,7 +371,7 @@ public final class SelnoLioDaoImpl implements ReadingDao {
   @Override
   public Object insertAll(final List<SelnoLio> items,
       final Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.execute(db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(db, true, (Callable<Unit>) () -> {
       db.beginTransaction();
       try {
         // One compiled statement is rebound for each item rather than compiled per row.
@@ -402,7 +402,7 @@ public final class SelnoLioDaoImpl implements ReadingDao {
   @Override
   public Object deleteByKey(final String type,
       final Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.execute(db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(db, true, (Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = deleteStatement.acquire();
       int _argIndex = 1;
       if (type == null) {

@@ -4,12 +4,12 @@ import app.selnolio.CategoryDao;
 import app.selnolio.FavouriteDao;
 import app.selnolio.ReadingDao;
 
-import app.ui.dispatch.b0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database holding favourites, cached articles and categories, each reached through its own DAO.
  */
-public abstract class AppDatabase extends b0_2 {
+public abstract class AppDatabase extends RoomDatabase {
    public static AppDatabase INSTANCE;
 
    public abstract FavouriteDao favouriteDao();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.model.Article
-import model.Favourite
+import app.model.Favourite
 import app.repository.FavouriteRepository
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.wellavio.sinardaily.SinarDailyApp
-import data.DatabaseRef
+import app.data.DatabaseRef
 import kotlinx.coroutines.launch
 import app.model.AdItem
 import app.model.Article
@@ -89,7 +89,7 @@ class ListingViewModel constructor(private val repository: ArticleRepository, pr
      * build article listing with ads
      * show article slider
      */
-    fun getArticleListing(title: String, author: String, url: String, section: String, filter: String?) = viewModelScope.launch {
+    fun getArticleListing(title: String, author: String?, url: String, section: String, filter: String?) = viewModelScope.launch {
 
         val articles = repository.getArticleList(title, author, url, section)
         val nextUpdate = repository.getNextPost(title, author, url, section)
@@ -210,7 +210,7 @@ class ListingViewModel constructor(private val repository: ArticleRepository, pr
      * get more articles and next post
      * build article listing with ads
      */
-    fun getMoreArticleListing(title: String, author: String, url: String, section: String) = viewModelScope.launch {
+    fun getMoreArticleListing(title: String, author: String?, url: String, section: String) = viewModelScope.launch {
 
         val articles = repository.getMoreArticleList(title, author, url, section)
         val nextUpdate = repository.getNextPost(title, author, url, section)

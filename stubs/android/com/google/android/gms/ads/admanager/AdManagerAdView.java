@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads' AdManagerAdView (com.google.android.gms.ads), which no registry
+ * serves: a plain, empty view. It never loads or shows an ad.
+ */
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdManagerAdView extends FrameLayout {
+  public AdManagerAdView(Context context) {
+    super(context);
+  }
+}
