@@ -3,9 +3,9 @@ package analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.android.gms.measurement.internal.zzgo;
+import com.google.android.gms.measurement.internal.zzgv;
 
-import java.util.HashSet;
+import app.analytics.CrashlyticsAnalyticsListener;
 
 /**
  * Forwards only analytics events whose name is in the bridge's eventNames set, passing the name on
@@ -22,14 +22,13 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         if (this.bridge.eventNames.contains(name)) {
             Bundle bundle = new Bundle();
-            HashSet reserved = ReservedEventNames.names;
-            // When zzgo.a gives no conversion, the logged name is sent unchanged.
-            String converted = zzgo.a(name);
+            // When zzgv.zza gives no conversion, the logged name is sent unchanged.
+            String converted = zzgv.zza(name);
             if (converted != null) {
                 name = converted;
             }
             bundle.putString("events", name);
-            ((w7.d_2) this.bridge.listener).a(2, bundle);
+            ((CrashlyticsAnalyticsListener) this.bridge.listener).onMessageTriggered(2, bundle);
         }
     }
 }

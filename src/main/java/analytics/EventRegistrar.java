@@ -1,15 +1,16 @@
 package analytics;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Construction registers a ParamEventForwarder with the SDK as a side effect.
  */
 public final class EventRegistrar {
-    public final t7.a_2.b_2 listener;
+    public final AnalyticsConnector.AnalyticsConnectorListener listener;
 
-    public EventRegistrar(AppMeasurementSdk appMeasurementSdk, t7.a_2.b_2 listener) {
+    public EventRegistrar(AppMeasurementSdk appMeasurementSdk, AnalyticsConnector.AnalyticsConnectorListener listener) {
         this.listener = listener;
-        appMeasurementSdk.b(new ParamEventForwarder(this));
+        appMeasurementSdk.registerOnMeasurementEventListener(new ParamEventForwarder(this));
     }
 }

@@ -3,6 +3,9 @@ package analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.internal.zzb;
+
+import app.analytics.CrashlyticsAnalyticsListener;
 
 /**
  * Forwards every event that has an origin and a non-reserved name, with code 3.
@@ -17,7 +20,7 @@ public final class ParamEventForwarder implements AppMeasurementSdk.OnEventListe
     @Override
     public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         // A null origin or a reserved name drops the event.
-        if (origin == null || ReservedEventNames.names.contains(name)) {
+        if (origin == null || !zzb.zzb(name)) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -25,6 +28,6 @@ public final class ParamEventForwarder implements AppMeasurementSdk.OnEventListe
         bundle.putLong("timestampInMillis", timestamp);
         // The event's own params Bundle is nested whole under "params".
         bundle.putBundle("params", params);
-        ((w7.d_2) registrar.listener).a(3, bundle);
+        ((CrashlyticsAnalyticsListener) registrar.listener).onMessageTriggered(3, bundle);
     }
 }

@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.play.core.internal.q;
+
 /** Proxy that forwards calls to AppUpdateService to a backing implementation. */
 public final class AppUpdateServiceProxy extends BinderProxy implements AppUpdateService {
   @Override
   public final void requestUpdateInfo(
-      final String packageName, final Bundle extras, final AppUpdateCallback callback) {
+      final String packageName, final Bundle extras, final q callback) {
     final Parcel parcel = newParcel();
     parcel.writeString(packageName);
     // Presence marker read back by readBundle. extras is written unconditionally, so a null extras
@@ -24,7 +26,7 @@ public final class AppUpdateServiceProxy extends BinderProxy implements AppUpdat
 
   @Override
   public final void requestUpdateFlow(
-      final String packageName, final Bundle extras, final AppUpdateCallback callback) {
+      final String packageName, final Bundle extras, final q callback) {
     final Parcel parcel = newParcel();
     parcel.writeString(packageName);
     parcel.writeInt(1);

@@ -1,21 +1,26 @@
 package app.analytics;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
+
 import java.util.ArrayList;
 
-import v7.y_2;
-
 public final class AnalyticsBridge {
-    public volatile z7.b_2 pendingListener;
-    public volatile y7.a_2 analyticsListener;
+    public volatile BreadcrumbSource pendingListener;
+    public volatile AnalyticsEventLogger analyticsListener;
     public final ArrayList listeners;
 
     /**
      * Starts with placeholder listeners; ActivityEventHandler kind 0 replaces them once the
      * analytics provider resolves.
      */
-    public AnalyticsBridge(s8.a_2<t7.a_2> analyticsDeferred) {
-        z7.c_2 nopAnalyticsDeferredProxy = new z7.c_2();
-        z.d_2 noopAnalyticsListener = new z.d_2();
+    public AnalyticsBridge(Deferred<AnalyticsConnector> analyticsDeferred) {
+        DisabledBreadcrumbSource nopAnalyticsDeferredProxy = new DisabledBreadcrumbSource();
+        UnavailableAnalyticsEventLogger noopAnalyticsListener = new UnavailableAnalyticsEventLogger();
         this.pendingListener = nopAnalyticsDeferredProxy;
         // Entries here are replayed under a lock on this bridge when the real listener is
         // installed.
@@ -25,6 +30,6 @@ public final class AnalyticsBridge {
         ActivityEventHandler updateBridgeListenersCallback = new ActivityEventHandler(
                 this, 0);
 
-        ((y_2) analyticsDeferred).a(updateBridgeListenersCallback);
+        analyticsDeferred.whenAvailable(updateBridgeListenersCallback);
     }
 }

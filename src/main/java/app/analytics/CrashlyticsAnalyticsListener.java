@@ -3,17 +3,20 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+
 import java.util.Locale;
 
-public final class CrashlyticsAnalyticsListener implements t7.a_2.b_2 {
-    public y7.b_2 defaultListener;
-    public y7.b_2 crashlyticsListener;
+public final class CrashlyticsAnalyticsListener implements AnalyticsConnector.AnalyticsConnectorListener {
+    public AnalyticsEventReceiver defaultListener;
+    public AnalyticsEventReceiver crashlyticsListener;
 
 
     /**
      * Events with no "name" are ignored; a missing "params" bundle becomes an empty one.
      */
-    public final void a(int id, Bundle extras) {
+    public final void onMessageTriggered(int id, Bundle extras) {
 
         String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, extras);
         // Level 2 is Log.VERBOSE.
@@ -23,7 +26,7 @@ public final class CrashlyticsAnalyticsListener implements t7.a_2.b_2 {
 
         String breadcrumbName = extras.getString("name");
         if (breadcrumbName != null) {
-            y7.b_2 crashlyticsOriginEventLogger;
+            AnalyticsEventReceiver crashlyticsOriginEventLogger;
 
             Bundle breadcrumbParameters = extras.getBundle("params");
             if (breadcrumbParameters == null) {
@@ -38,7 +41,7 @@ public final class CrashlyticsAnalyticsListener implements t7.a_2.b_2 {
             }
 
             if (crashlyticsOriginEventLogger != null) {
-                crashlyticsOriginEventLogger.a(breadcrumbName, breadcrumbParameters);
+                crashlyticsOriginEventLogger.onEvent(breadcrumbName, breadcrumbParameters);
             }
         }
     }

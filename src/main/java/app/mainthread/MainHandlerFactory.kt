@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
 
@@ -15,7 +16,7 @@ object MainHandlerFactory {
      * initialisation.
      */
     private val mainThreadHandler = runCatching {
-        MainThreadHandler(createHandler(Looper.getMainLooper()), null, false)
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher(null)
     }.getOrNull()
 
     // Creates an asynchronous handler for the looper, falling back to a plain one

@@ -20,7 +20,8 @@ public final class PlayCoreConfig {
         );
         configMap = new HashMap<>();
 
-        String tag = a9.b_2.e(39, "UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid())
+        String tag = new StringBuilder(39).append("UID: [").append(android.os.Process.myUid())
+                .append("]  PID: [").append(android.os.Process.myPid())
                 .append("] ")
                 .toString();
         tag.concat("PlayCoreVersion");

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowDrawer {
 
     public static final int[] threeStopColors = new int[3];
@@ -40,13 +42,13 @@ public final class ShadowDrawer {
     }
 
     public final void applyShadowColor(int color) {
-        alphaHigh = g0.a_2.e(
+        alphaHigh = ColorUtils.setAlphaComponent(
                 color, 68);
         // Adding 0.5 before the int cast rounds to nearest: 0.08 * 255 = 20.4, plus 0.5 is 20.9,
         // truncated to 20.
-        alphaMid = g0.a_2.e(
+        alphaMid = ColorUtils.setAlphaComponent(
                 color, (int) (0.08f * 255.0f + 0.5f));
-        alphaLow = g0.a_2.e(
+        alphaLow = ColorUtils.setAlphaComponent(
                 color, (int) (0 * 255.0f + 0.5f));
 
         ambientPaint.setColor(alphaHigh);

@@ -2,28 +2,37 @@ package app.support;
 
 import android.content.Context;
 
+import com.airbnb.lottie.parser.PathParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+import com.google.gson.internal.ObjectConstructor;
 import com.karumi.dexter.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import factory.ObjectFactory;
-import results.Failures;
-import states.CallbackState;
-import states.FailedState;
-import tasks.ResultTask;
-import tasks.TaskExecutors;
-import trace.StackTraceTrimmer;
+import net.time4j.calendar.service.GenericDatePatterns;
+import net.time4j.engine.DisplayStyle;
+import net.time4j.format.CalendarText;
+import net.time4j.format.DisplayMode;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
 
 /**
- * One shared INSTANCE serves all three interfaces. The attribute arrays are read by index, so
+ * One shared INSTANCE serves both interfaces. The attribute arrays are read by index, so
  * entries must keep their order.
  */
-public class AppUtils implements JsonValueParser, ObjectFactory, StackTraceTrimmer {
+public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
 
     public static final AppUtils INSTANCE = new AppUtils();
 
@@ -192,82 +201,62 @@ public class AppUtils implements JsonValueParser, ObjectFactory, StackTraceTrimm
      * @throws InterruptedException The thread is interrupted while waiting.
      * @throws ExecutionException   The task has ran into an exception.
      */
-    public static Object awaitTask(ResultTask task) throws InterruptedException, ExecutionException
+    public static Object awaitTask(Task task) throws InterruptedException, ExecutionException
     {
-        // Fails fast with a message rather than failing later on task.lock.
+        // Fails fast with a message rather than failing later on task.isComplete().
         Objects.requireNonNull(task, "Task must not be null");
 
         boolean complete;
         // The completed flag is read under the task's own lock so the check sees a consistent
         // value.
-        synchronized (task.lock) {
-            complete = task.completed;
-        }
+        complete = task.isComplete();
         // An already finished task returns at once without registering a listener or blocking.
         if (complete) {
             return getTaskResult(task);
         }
 
-        sync.AwaitListener taskCompletionListener = new sync.AwaitListener(null);
-        tasks.TaskExecutor executor = TaskExecutors.LISTENER_EXECUTOR;
-        // The wait listener runs on the shared listener executor, not on the caller's thread.
-        task.addListener(executor, taskCompletionListener);
-        task.listeners.enqueue(new tasks.ListenerEntry(executor, taskCompletionListener));
-        // This covers a task that finished between the lock check above and the registration, so
-        // await() is not left waiting on a completion that already happened.
-        task.notifyListenersIfComplete();
         // Blocks the calling thread, so this must not run on a thread the task itself needs in
         // order to finish.
-        taskCompletionListener.await();
-        return getTaskResult(task);
+        return Tasks.await(task);
     }
 
     /**
      * Returns the result on success. Otherwise the stored exception, read under the lock, becomes
      * the cause of an ExecutionException.
      */
-    public static Object getTaskResult(ResultTask task) throws ExecutionException
+    public static Object getTaskResult(Task task) throws ExecutionException
     {
         if (task.isSuccessful()) {
             return task.getResult();
         }
 
         Exception exception;
-        synchronized (task.lock) {
-            exception = task.exception;
-        }
+        exception = task.getException();
         throw new ExecutionException(exception);
     }
 
     /**
-     * pattern must not be null, and clock must be a styles.DisplayMode or the cast throws.
+     * pattern must not be null, and clock must be a DisplayMode or the cast throws.
      * "iso8601" is handled separately; any other pattern is looked up in a per-locale table.
      */
-    public static String formatDate(String pattern, chrono.DisplayStyle clock, Locale locale) {
-        styles.DisplayMode displayedZone = styles.DisplayMode.of(((styles.DisplayMode) clock).style);
+    public static String formatDate(String pattern, DisplayStyle clock, Locale locale) {
+        DisplayMode displayedZone = DisplayMode.ofStyle(((DisplayMode) clock).getStyleValue());
         if (pattern.equals("iso8601")) {
-            return styles.IsoPatterns.patternFor(displayedZone, locale);
+            return CalendarText.patternForDate(displayedZone, locale);
         } else {
             // The key uses the lower-cased first letter of the mode name, so a mode named SHORT
-            // gives "F(s)".
-            String key = "F(" + Character.toLowerCase(displayedZone.name().charAt(0)) + ')';
-            props.PatternTable format = resources.TextLookup.forCalendar(pattern, locale);
-            // If the requested calendar table lacks the key, the "generic" table for the same
-            // locale is used instead.
-            if (!format.contains(key)) {
-                format = resources.TextLookup.forCalendar("generic", locale);
-            }
-
-            return format.get(key);
+            // gives "F(s)". If the requested calendar table lacks the key, the "generic" table for
+            // the same locale is used instead.
+            return GenericDatePatterns.get(pattern, clock, locale);
         }
     }
 
     /**
-     * classRef must be a jvmref.JavaClassRef. Reference types come back unchanged, and each
-     * primitive, including void, maps to its boxed class.
+     * classRef must be a ClassBasedDeclarationContainer. Reference types come back unchanged, and
+     * each primitive, including void, maps to its boxed class.
      */
-    public static final Class toWrapperClass(reflection.TypeHandle classRef) {
-        Class wrapper = ((jvmref.JavaClassRef) classRef).getJavaClass();
+    public static final Class toWrapperClass(kotlin.reflect.KClass classRef) {
+        Class wrapper = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) classRef).getJClass();
         if (!wrapper.isPrimitive()) {
             return wrapper;
         } else {
@@ -306,23 +295,25 @@ public class AppUtils implements JsonValueParser, ObjectFactory, StackTraceTrimm
     }
 
     public static final Object unwrapFailure(Object state) {
-        // Only FailedState is converted, to a Failures value built from its cause. Every other
-        // state passes through as is.
-        return state instanceof FailedState ? Failures.failureOf(((FailedState) state).cause) : state;
+        // Only CompletedExceptionally is converted, to a Result failure built from its cause. Every
+        // other state passes through as is.
+        return state instanceof CompletedExceptionally
+                ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     /**
-     * A result that carries an exception becomes a FailedState, and onFailure is then dropped. A
-     * normal result is paired with onFailure in a CallbackState only when onFailure is non-null.
+     * A result that carries an exception becomes a CompletedExceptionally, and onFailure is then
+     * dropped. A normal result is paired with onFailure in a CompletedWithCancellation only when
+     * onFailure is non-null.
      */
-    public static final Object wrapResult(Object result, functions.UnaryCallback onFailure) {
-        Throwable exception = outcome.ResultBox.exceptionOf(result);
+    public static final Object wrapResult(Object result, kotlin.jvm.functions.Function1 onFailure) {
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception == null) {
             if (onFailure != null) {
-                result = new CallbackState(result, onFailure);
+                result = new CompletedWithCancellation(result, onFailure);
             }
         } else {
-            result = new FailedState(exception);
+            result = new CompletedExceptionally(exception, false);
         }
 
         return result;
@@ -330,7 +321,7 @@ public class AppUtils implements JsonValueParser, ObjectFactory, StackTraceTrimm
 
     // Collapses repeated runs of frames, keeping at most ten repetitions of each run.
     @Override
-    public StackTraceElement[] collapseRepeatedFrames(StackTraceElement[] frames)
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] frames)
     {
 
         // Each frame maps to the index where it was last seen. A new occurrence marks a possible
@@ -408,10 +399,9 @@ public class AppUtils implements JsonValueParser, ObjectFactory, StackTraceTrimm
         return new ArrayDeque<>();
     }
 
-    @Override
-    public Object readPoint(json.JsonTokenReader jsonReader, float scale)
-            throws json.JsonReadException {
-        return JsonPoints.toPoint(jsonReader, scale);
+    public Object readPoint(JsonReader jsonReader, float scale)
+            throws IOException {
+        return PathParser.INSTANCE.parse(jsonReader, scale);
     }
 
 

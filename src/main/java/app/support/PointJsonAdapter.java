@@ -2,8 +2,12 @@ package app.support;
 
 import android.graphics.PointF;
 
-import com.comscore.R;
+import com.airbnb.lottie.parser.PathParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.google.gson.internal.ObjectConstructor;
+import com.wellavio.sinardaily.R;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,18 +17,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import conversion.Converter;
-
-import convert.IndexedConverter;
-import convert.SelectorConverter;
-
-import factory.ObjectFactory;
-
 /**
- * One shared INSTANCE serves both interfaces. The attribute arrays are read by index, so entry
+ * One shared INSTANCE serves every caller. The attribute arrays are read by index, so entry
  * order matters.
  */
-public final class PointJsonAdapter implements JsonValueParser, ObjectFactory {
+public final class PointJsonAdapter implements ObjectConstructor {
 
     public static final PointJsonAdapter INSTANCE = new PointJsonAdapter();
 
@@ -58,14 +55,6 @@ public final class PointJsonAdapter implements JsonValueParser, ObjectFactory {
     public static final int[] GRADIENT_COLOR_ATTRS = new int[] {
             android.R.attr.color, android.R.attr.offset
     };
-
-    public static final Converter FIRST_CONVERTER = new Converter();
-
-    public static final IndexedConverter SECOND_CONVERTER =
-            new IndexedConverter(0);
-
-    public static final SelectorConverter THIRD_CONVERTER =
-            new SelectorConverter(0);
 
     /**
      * Input must match "yyyy-MM-dd HH:mm:ss" and is read as Asia/Kuala_Lumpur time. A parse
@@ -118,19 +107,18 @@ public final class PointJsonAdapter implements JsonValueParser, ObjectFactory {
         return new ArrayList<PointF>();
     }
 
-    @Override
-    public Object readPoint(json.JsonTokenReader jsonReader, float scale)
-            throws json.JsonReadException {
+    public Object readPoint(JsonReader jsonReader, float scale)
+            throws IOException {
         PointF point;
-        int token = jsonReader.peekToken();
-        // Tokens 1 and 3 are delegated to JsonPoints. Token 7 is read here as two numbers. Any
-        // other token throws with its description.
+        int token = jsonReader.peek().ordinal() + 1;
+        // Tokens 1 and 3 (an array, an object) are delegated to PathParser. Token 7 (a number) is
+        // read here as two numbers. Any other token throws with its description.
         switch (token) {
             case 1:
-                point = JsonPoints.toPoint(jsonReader, scale);
+                point = PathParser.INSTANCE.parse(jsonReader, scale);
                 break;
             case 3:
-                point = JsonPoints.toPoint(jsonReader, scale);
+                point = PathParser.INSTANCE.parse(jsonReader, scale);
                 break;
             case 7:
                 // x is read before y, and both are scaled, so 2.0 and 3.0 at scale 1.5 give (3.0,
@@ -145,7 +133,7 @@ public final class PointJsonAdapter implements JsonValueParser, ObjectFactory {
                 break;
             default:
                 throw new IllegalArgumentException("Cannot convert json to point. Next token is "
-                        + json.JsonTokens.describe(token));
+                        + JsonReader.Token.values()[token - 1]);
         }
         return point;
     }

@@ -3,16 +3,15 @@ package app.util
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
-import assetpacks.AssetPackLogger
-import callbacks.ExceptionListener
-import exceptions.ThrowableSuppressor
-import formatting.DigitFormatter
+import com.google.android.play.core.internal.ag
+import com.google.android.play.core.tasks.OnFailureListener
 import java.util.Locale
+import net.time4j.format.NumberSystem
 
-object AppUtils : ExceptionListener {
+object AppUtils : OnFailureListener {
 
     override fun onFailure(e: Exception?) {
-        AssetPackLogger.logger.error(String.format("Could not sync active asset packs. %s", e))
+        ag("AssetPackManager").e(String.format("Could not sync active asset packs. %s", e))
     }
 
     fun charsEqualIgnoreCase(a: Char, b: Char, ignoreCase: Boolean): Boolean {
@@ -82,7 +81,7 @@ object AppUtils : ExceptionListener {
         // Java's addSuppressed throws IllegalArgumentException on self-suppression, so a throwable
         // is never added to itself.
         if (this !== exception) {
-            ThrowableSuppressor.implementation.addSuppressed(this, exception)
+            addSuppressed(exception)
         }
     }
 
@@ -107,8 +106,8 @@ object AppUtils : ExceptionListener {
         playTogether(list)
     }
 
-    fun formatNumber(formatter: DigitFormatter, zeroChar: Char, value: Int): String {
-        if (formatter.usesLocalDigits()) {
+    fun formatNumber(formatter: NumberSystem, zeroChar: Char, value: Int): String {
+        if (formatter.isDecimal()) {
             // Each ASCII digit is shifted by zeroChar's distance from '0', so zeroChar must start
             // a run of ten consecutive digit characters.
             val offset = zeroChar - '0'
@@ -122,7 +121,7 @@ object AppUtils : ExceptionListener {
             }
             return builder.toString()
         } else {
-            return formatter.formatInt(value)
+            return formatter.toNumeral(value)
         }
     }
 }

@@ -1,12 +1,13 @@
 package coroutines.internal;
 
-import ja.Continuation;
-import ja.ContinuationInterceptor;
-import ja.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import qa.Intrinsics;
-
-public abstract class InterceptedContinuation extends ContinuationBase {
+public abstract class InterceptedContinuation extends BaseContinuationImpl {
     public final CoroutineContext context;
     public transient Continuation<Object> intercepted;
 
@@ -28,10 +29,9 @@ public abstract class InterceptedContinuation extends ContinuationBase {
         if (continuation != null && continuation != this) {
             CoroutineContext coroutineContext = this.context;
             Intrinsics.checkNotNull(coroutineContext);
-            int i = ContinuationInterceptor.j0;
-            CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key.a);
+            CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ((ContinuationInterceptor) element).I(continuation);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
         // The completed marker replaces the reference whether or not anything was released.
         this.intercepted = CompletedContinuation.INSTANCE;

@@ -1,10 +1,9 @@
 package coroutines.internal;
 
-import ja.Continuation;
-
-import qa.FunctionBase;
-import qa.Intrinsics;
-import qa.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class LambdaImpl extends InterceptedContinuation implements FunctionBase<Object> {
     public final int arity;
@@ -25,9 +24,8 @@ public abstract class LambdaImpl extends InterceptedContinuation implements Func
         String text;
         // Without a completion, the object is rendered as a lambda. Otherwise it uses the
         // inherited description.
-        if (this.continuation == null) {
-            l_2 factory = l_2.a;
-            text = factory.a(this);
+        if (this.getCompletion() == null) {
+            text = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
         } else {
             text = super.toString();

@@ -1,7 +1,8 @@
 package log.model;
 
+import com.google.android.datatransport.cct.internal.LogEvent;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import java.util.Arrays;
-import log.util.LogBuilder;
 
 /**
  * Immutable value holder for one log event. equals, hashCode and toString all cover the same seven
@@ -59,7 +60,7 @@ public final class AutoValueLogEvent extends LogEvent {
   public final String toString() {
     // Arrays.toString prints the bytes rather than the array identity, and prints "null" for a
     // null array.
-    return LogBuilder.start("LogEvent{eventTimeMs=").append(eventTimeMs)
+    return new StringBuilder("LogEvent{eventTimeMs=").append(eventTimeMs)
         .append(", eventCode=").append(eventCode)
         .append(", eventUptimeMs=").append(eventUptimeMs)
         .append(", sourceExtension=").append(Arrays.toString(sourceExtension))
@@ -123,9 +124,10 @@ public final class AutoValueLogEvent extends LogEvent {
     this.networkConnectionInfo = networkConnectionInfo;
   }
   /**
-   * Boxed types let every field stay null until it is set.
+   * Boxed types let every field stay null until it is set. Abstract, since two of
+   * LogEvent.Builder's setters are package-private to the library.
    */
-  public static final class AutoValueLogEventBuilder extends LogEvent.LogEventBuilder {
+  public abstract static class AutoValueLogEventBuilder extends LogEvent.Builder {
     public Long eventTimeMs;
     public Integer eventCode;
     public Long eventUptimeMs;

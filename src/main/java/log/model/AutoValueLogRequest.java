@@ -1,7 +1,10 @@
 package log.model;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.LogEvent;
+import com.google.android.datatransport.cct.internal.LogRequest;
+import com.google.android.datatransport.cct.internal.QosTier;
 import java.util.List;
-import log.util.LogBuilder;
 
 /**
  * Immutable value holder for one request and its events. All seven fields take part in equals,
@@ -53,7 +56,7 @@ public final class AutoValueLogRequest extends LogRequest {
 
   @Override
   public final String toString() {
-    return LogBuilder.start("LogRequest{requestTimeMs=").append(requestTimeMs)
+    return new StringBuilder("LogRequest{requestTimeMs=").append(requestTimeMs)
         .append(", requestUptimeMs=").append(requestUptimeMs)
         .append(", clientInfo=").append(clientInfo)
         .append(", logSource=").append(logSource)

@@ -1,6 +1,7 @@
 package log.model;
 
-import log.util.LogBuilder;
+import com.google.android.datatransport.cct.internal.LogResponse;
+
 
 /**
  * Value holder for the wait hint. Only nextRequestWaitMillis takes part in equality and hashing.
@@ -30,7 +31,7 @@ public final class AutoValueLogResponse extends LogResponse {
 
   @Override
   public final String toString() {
-    return LogBuilder.start("LogResponse{nextRequestWaitMillis=").append(nextRequestWaitMillis)
+    return new StringBuilder("LogResponse{nextRequestWaitMillis=").append(nextRequestWaitMillis)
         .append("}")
         .toString();
   }

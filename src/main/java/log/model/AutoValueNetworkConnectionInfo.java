@@ -1,6 +1,7 @@
 package log.model;
 
-import log.util.LogBuilder;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
 
 /**
  * Pairs a network type with a mobile subtype. Either one may be null.
@@ -34,7 +35,7 @@ public final class AutoValueNetworkConnectionInfo extends NetworkConnectionInfo 
 
   @Override
   public final String toString() {
-    return LogBuilder.start("NetworkConnectionInfo{networkType=").append(networkType)
+    return new StringBuilder("NetworkConnectionInfo{networkType=").append(networkType)
         .append(", mobileSubtype=").append(mobileSubtype)
         .append("}")
         .toString();

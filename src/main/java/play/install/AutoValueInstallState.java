@@ -3,8 +3,8 @@ package play.install;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * Immutable install snapshot. a() to e() return bytes downloaded, error code, status, package name
- * and total bytes.
+ * Immutable install snapshot. The accessors return bytes downloaded, error code, status, package
+ * name and total bytes.
  */
 public final class AutoValueInstallState extends InstallState {
   public final int installStatus;
@@ -21,11 +21,11 @@ public final class AutoValueInstallState extends InstallState {
       if (o instanceof InstallState) {
         InstallState state = (InstallState)o;
         // packageName needs no null check here because the constructor rejects null.
-        if (installStatus == state.c()
-            && bytesDownloaded == state.a()
-            && totalBytesToDownload == state.e()
-            && installErrorCode == state.b()
-            && packageName.equals(state.d())) {
+        if (installStatus == state.installStatus()
+            && bytesDownloaded == state.bytesDownloaded()
+            && totalBytesToDownload == state.totalBytesToDownload()
+            && installErrorCode == state.installErrorCode()
+            && packageName.equals(state.packageName())) {
           return true;
         }
       }
@@ -85,27 +85,27 @@ public final class AutoValueInstallState extends InstallState {
   }
 
   @Override
-  public final long a() {
+  public final long bytesDownloaded() {
     return bytesDownloaded;
   }
 
   @Override
-  public final int b() {
+  public final int installErrorCode() {
     return installErrorCode;
   }
 
   @Override
-  public final int c() {
+  public final int installStatus() {
     return installStatus;
   }
 
   @Override
-  public final String d() {
+  public final String packageName() {
     return packageName;
   }
 
   @Override
-  public final long e() {
+  public final long totalBytesToDownload() {
     return totalBytesToDownload;
   }
 }

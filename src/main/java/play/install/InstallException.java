@@ -1,9 +1,11 @@
 package play.install;
 
-import core.CoreException;
-import errorcodes.InstallErrorMessages;
+import com.google.android.play.core.install.model.a;
+import com.google.android.play.core.tasks.j;
 
-public final class InstallException extends CoreException {
+public final class InstallException extends j {
+  private final int installErrorCode;
+
   public InstallException(int installErrorCode) {
     // super must come first, so the message is formatted before the zero check. A zero code still
     // ends in IllegalArgumentException.
@@ -11,22 +13,19 @@ public final class InstallException extends CoreException {
     if (installErrorCode == 0) {
       throw new IllegalArgumentException("errorCode should not be 0.");
     }
+    this.installErrorCode = installErrorCode;
+  }
+
+  @Override
+  public int getErrorCode() {
+    return installErrorCode;
   }
 
   // builds the code and the documentation link for the message
   private static Object[] messageArgs(int installErrorCode) {
     // Stays empty unless the code has both a name and an anchor. A code missing from either map
     // gives "Install Error(5): ".
-    String linkText = "";
-    if (InstallErrorMessages.names.containsKey(installErrorCode)
-        && InstallErrorMessages.anchors.containsKey(installErrorCode)) {
-      String errorCodeName = (String) InstallErrorMessages.names.get(installErrorCode);
-      String anchor = (String) InstallErrorMessages.anchors.get(installErrorCode);
-      String linkFormat =
-          "%s (https://developer.android.com/reference/com/google/android/play"
-              + "/core/install/model/InstallErrorCode#%s)";
-      linkText = String.format(linkFormat, errorCodeName, anchor);
-    }
+    String linkText = a.a(installErrorCode);
     return new Object[] {installErrorCode, linkText};
   }
 }

@@ -1,6 +1,8 @@
 package util.ranges;
 
-public final class IntSpan extends IntStepSequence {
+import kotlin.ranges.IntProgression;
+
+public final class IntSpan extends IntProgression {
    public static final Companion Companion = new Companion();
    /**
     * Any span with first greater than last is empty; 1..0 is the shared empty instance.
@@ -8,12 +10,12 @@ public final class IntSpan extends IntStepSequence {
    public static final IntSpan EMPTY = new IntSpan(1, 0);
 
    public boolean contains(int value) {
-      return this.first <= value && value <= this.last;
+      return this.getFirst() <= value && value <= this.getLast();
    }
 
    @Override
    public boolean isEmpty() {
-      return this.first > this.last;
+      return this.getFirst() > this.getLast();
    }
 
    @Override
@@ -21,7 +23,7 @@ public final class IntSpan extends IntStepSequence {
       if (other instanceof IntSpan) {
          // All empty spans are equal.
          if (!this.isEmpty() || !((IntSpan)other).isEmpty()) {
-            if (this.first != ((IntSpan)other).first || this.last != ((IntSpan)other).last) {
+            if (this.getFirst() != ((IntSpan)other).getFirst() || this.getLast() != ((IntSpan)other).getLast()) {
                return false;
             }
          }
@@ -35,13 +37,13 @@ public final class IntSpan extends IntStepSequence {
    @Override
    public int hashCode() {
       // All empty spans hash to -1, matching equals. For example, 3..5 hashes to 3 * 31 + 5 = 98.
-      return this.isEmpty() ? -1 : this.first * 31 + this.last;
+      return this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
    }
 
    @Override
    public String toString() {
       // Empty spans print their raw bounds, such as "1..0".
-      return this.first + ".." + this.last;
+      return this.getFirst() + ".." + this.getLast();
    }
 
    public IntSpan(int start, int endInclusive) {

@@ -1,6 +1,7 @@
 package util.sequence;
 
-import extensions.ViewModelExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +28,7 @@ public final class SequenceConverter extends SequenceFactory {
             result.add(item);
         }
 
-        return ViewModelExtensionsKt.optimizeReadOnlyList(result);
+        return CollectionsKt.optimizeReadOnlyList(result);
     }
 
 }

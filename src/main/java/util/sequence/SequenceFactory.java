@@ -1,15 +1,16 @@
 package util.sequence;
 
-import common.SequencesBase;
-
 import java.util.Iterator;
+
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * This file contains utility methods for {@link Sequence}.
  *
  * @see SequenceIterable
  */
-public class SequenceFactory extends SequencesBase {
+public class SequenceFactory {
 
     /**
      * Returns a {@link Sequence} of the elements of the
@@ -18,7 +19,7 @@ public class SequenceFactory extends SequencesBase {
      * @return a sequence that can only be iterated once.
      */
     public static final Sequence asSequence(Iterator iterator) {
-        Sequence sequence = new IteratorSequence(iterator);
+        Sequence sequence = () -> iterator;
         // An iterator cannot be restarted, so the result is wrapped to allow only one iteration.
         return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence<>(sequence);
     }

@@ -2,7 +2,8 @@ package util.sequence;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * An {@link Iterable} view of a given {@link Sequence}.

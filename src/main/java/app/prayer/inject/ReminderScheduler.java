@@ -1,13 +1,13 @@
 package app.prayer.inject;
 
-import transport.EventQuery;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Callers in this package pass attempt 1 when scheduling at startup.
  */
 public interface ReminderScheduler {
 
-    void schedule(EventQuery event, int attempt);
+    void schedule(TransportContext event, int attempt);
 
-    void scheduleForced(EventQuery event, int attempt, boolean forced);
+    void scheduleForced(TransportContext event, int attempt, boolean forced);
 }

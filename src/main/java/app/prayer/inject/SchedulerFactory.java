@@ -1,30 +1,33 @@
 package app.prayer.inject;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
-import inject.Provider;
-import persistence.EventClient;
-import sync.DataSource;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new EventScheduler. Parameters fill the fields by position: clock goes to
+ * Each get() builds a new WorkInitializer. Parameters fill the fields by position: clock goes to
  * storeProvider, uptimeClock to configProvider and logger to dbProvider.
  */
 public final class SchedulerFactory implements Provider {
 
     public final Provider<Executor> executorProvider;
 
-    public final Provider<EventClient> storeProvider;
+    public final Provider<EventStore> storeProvider;
 
-    public final Provider<ReminderScheduler> configProvider;
+    public final Provider<WorkScheduler> configProvider;
 
-    public final Provider<DataSource> dbProvider;
+    public final Provider<SynchronizationGuard> dbProvider;
 
     public SchedulerFactory(
             Provider<Executor> executor,
-            Provider<EventClient> clock,
-            Provider<ReminderScheduler> uptimeClock,
-            Provider<DataSource> logger) {
+            Provider<EventStore> clock,
+            Provider<WorkScheduler> uptimeClock,
+            Provider<SynchronizationGuard> logger) {
         this.executorProvider = executor;
         this.storeProvider = clock;
         this.configProvider = uptimeClock;
@@ -33,7 +36,7 @@ public final class SchedulerFactory implements Provider {
 
     @Override
     public Object get() {
-        return new EventScheduler(
+        return WorkInitializer_Factory.newInstance(
                 this.executorProvider.get(),
                 this.storeProvider.get(),
                 this.configProvider.get(),

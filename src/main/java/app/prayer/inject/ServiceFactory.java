@@ -2,40 +2,43 @@ package app.prayer.inject;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+
 import java.util.concurrent.Executor;
 
-import backends.EventDatabase;
-import inject.Provider;
-import persistence.EventClient;
-import persistence.EventReader;
-import sync.DataSource;
-import time.Clock;
-import time.SystemClockProvider;
-import time.UptimeClockProvider;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new EventRepository, pulling every dependency from its provider at that
+ * Each get() builds a new Uploader, pulling every dependency from its provider at that
  * moment.
  */
 public final class ServiceFactory implements Provider {
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<EventDatabase> storeProvider;
+    public final Provider<BackendRegistry> storeProvider;
 
-    public final Provider<EventClient> clientProvider;
+    public final Provider<EventStore> clientProvider;
 
-    public final Provider<ReminderScheduler> configProvider;
+    public final Provider<WorkScheduler> configProvider;
 
     public final Provider<Executor> executorProvider;
 
-    public final Provider<DataSource> dbProvider;
+    public final Provider<SynchronizationGuard> dbProvider;
 
     public final Provider<Clock> clockProvider;
 
     public final Provider<Clock> uptimeProvider;
 
-    public final Provider<EventReader> readerProvider;
+    public final Provider<ClientHealthMetricsStore> readerProvider;
 
     public ServiceFactory(
             Provider contextProvider,
@@ -46,8 +49,8 @@ public final class ServiceFactory implements Provider {
             Provider dataSourceProvider,
             Provider entityClient) {
         // The two clocks are fixed singleton holders, not constructor arguments.
-        SystemClockProvider systemClockProvider = SystemClockProvider.Holder.INSTANCE;
-        UptimeClockProvider uptimeClockProvider = UptimeClockProvider.Holder.INSTANCE;
+        TimeModule_EventClockFactory systemClockProvider = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeClockProvider = TimeModule_UptimeClockFactory.create();
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.clientProvider = clientProvider;
@@ -61,9 +64,9 @@ public final class ServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        // Argument order must follow EventRepository's constructor. Both clocks are
+        // Argument order must follow Uploader's constructor. Both clocks are
         // Provider<Clock>, so swapping them would still compile.
-        return new EventRepository(
+        return new Uploader(
                 this.contextProvider.get(),
                 this.storeProvider.get(),
                 this.clientProvider.get(),

@@ -1,13 +1,12 @@
 package net.jalvovia.intercept;
 
-import http2.StreamResetException;
-
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import okhttp.Request;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http2.StreamResetException;
 
 import okio.Sink;
 
