@@ -1,6 +1,8 @@
 package app.splash
 
 import com.wellavio.sinardaily.viewmodel.ListingViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ListingViewModel.getSpecialSlider(articleId: String) {
     val data = repository.getSpecialSlider(articleId)
@@ -10,4 +12,11 @@ suspend fun ListingViewModel.getSpecialSlider(articleId: String) {
     } else {
         sliderArticlesData.value = ArrayList()
     }
+}
+
+/**
+ * The block that getSpecialSlider runs in when launched in the view model's scope. completion is unused.
+ */
+class GetSpecialSliderContinuation(val viewModel: ListingViewModel, val articleId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getSpecialSlider(articleId)
 }

@@ -1,0 +1,7 @@
+package app.listing;
+
+/**
+ * Implemented by the fragment component, for a Hilt fragment that nothing here injects.
+ */
+public interface PrayerListener {
+}
