@@ -10,9 +10,9 @@ import com.wellavio.sinardaily.activity.LocationActivity;
 import com.wellavio.sinardaily.activity.PrayerTimeActivity;
 import com.wellavio.sinardaily.activity.SocialLoginActivity;
 import com.karumi.dexter.DexterBuilder;
-import databinding.FragmentPrayerTimeBinding;
+import binding.PrayerTimeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import location.PermissionHelper;
+import location.LocationHelper;
 
 /**
  * kind picks the action. 0 requests location permission on LocationActivity, 1 and 2 go back from
@@ -37,15 +37,15 @@ public final class ActivityClick implements View.OnClickListener {
             case 0:
                 {
                     LocationActivity activity = (LocationActivity) this.target;
-                    PermissionHelper permissionHelper = activity.permissionHelper;
-                    // When permission can no longer be asked, the app settings are opened instead,
-                    // and openedSettings records that.
-                    if (permissionHelper.canAskPermission(activity)) {
+                    LocationHelper permissionHelper = activity.permissionHelper;
+                    // When location is off, the "turn on location" dialog is shown instead, and
+                    // openedSettings records that.
+                    if (permissionHelper.isLocationEnabled(activity)) {
                         DexterBuilder builder = activity.dexterBuilder;
                         builder.check();
                     } else {
                         activity.openedSettings = true;
-                        activity.permissionHelper.openAppSettings(activity);
+                        activity.permissionHelper.showLocationDisabledDialog(activity);
                     }
                     return;
                 }
@@ -64,21 +64,21 @@ public final class ActivityClick implements View.OnClickListener {
             default:
                 {
                     PrayerTimeFragment fragment = (PrayerTimeFragment) this.target;
-                    String sound = fragment.getAppPreferences().preferences.getString("ISYAK_ALERT", null);
+                    String sound = fragment.getAlertSettings().preferences.getString("ISYAK_ALERT", null);
                     // No saved sound yet: fall back to the default azan sound
                     if (sound == null || sound.length() == 0) {
                         // An empty saved value is treated the same as no value.
-                        FragmentPrayerTimeBinding binding = fragment.binding;
+                        PrayerTimeBinding binding = fragment.binding;
                         // Throws NullPointerException if the fragment's binding is null at click
                         // time.
                         Intrinsics.checkNotNull(binding);
                         ImageView ivIsyak = binding.ivIsyak;
-                        fragment.updateAlert(ivIsyak, "AZAN_SOUND", "ISYAK_ALERT");
+                        fragment.cycleAlertSound(ivIsyak, "AZAN_SOUND", "ISYAK_ALERT");
                     } else {
-                        FragmentPrayerTimeBinding binding = fragment.binding;
+                        PrayerTimeBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ImageView ivIsyak = binding.ivIsyak;
-                        fragment.updateAlert(ivIsyak, sound, "ISYAK_ALERT");
+                        fragment.cycleAlertSound(ivIsyak, sound, "ISYAK_ALERT");
                     }
                     return;
                 }

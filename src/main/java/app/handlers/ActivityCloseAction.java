@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import com.wellavio.sinardaily.activity.MainActivity;
 import location.ActionBase;
 
@@ -9,10 +9,10 @@ import location.ActionBase;
  */
 public final class ActivityCloseAction extends ActionBase {
     public final MainActivity activity;
-    public final d_2 dialog;
+    public final AlertDialog dialog;
 
     // --- Constructor
-    public ActivityCloseAction(MainActivity activity, d_2 dialog) {
+    public ActivityCloseAction(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

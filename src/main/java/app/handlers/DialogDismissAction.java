@@ -1,16 +1,16 @@
 package app.handlers;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import location.ActionBase;
 
 /**
  * Action that just dismisses the dialog it holds.
  */
 public final class DialogDismissAction extends ActionBase {
-    public final d_2 dialog;
+    public final AlertDialog dialog;
 
     // --- Constructor
-    public DialogDismissAction(d_2 dialog) {
+    public DialogDismissAction(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

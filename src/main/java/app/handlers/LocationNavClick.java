@@ -35,7 +35,7 @@ public final class LocationNavClick implements View.OnClickListener {
             default:
                 {
                     PrayerTimeFragment fragment = (PrayerTimeFragment) this.target;
-                    fragment.s0(new Intent(fragment.h0(), LocationActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireActivity(), LocationActivity.class));
                     return;
                 }
         }

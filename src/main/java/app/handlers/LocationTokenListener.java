@@ -2,8 +2,8 @@ package app.handlers;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import network.RetrofitBuilder;
-import api.ArticleApi;
+import app.network.RetrofitBuilder;
+import com.wellavio.sinardaily.network.ArticleApi;
 
 /**
  * Registers the completed task's token together with the stored coordinates.
@@ -24,9 +24,9 @@ public final class LocationTokenListener implements OnCompleteListener<String> {
         double latitude = this.latitude;
         double longitude = this.longitude;
 
-        if(task.p()) {
+        if(task.isSuccessful()) {
             // the task's result is the token
-            String token = task.l();
+            String token = task.getResult();
 
             // A new Retrofit client is built on every completion.
             ArticleApi api = (ArticleApi) new RetrofitBuilder().build().getService();

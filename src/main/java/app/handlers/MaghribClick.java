@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import app.listing.PrayerTimeFragment;
 import app.model.Location2;
 import com.wellavio.sinardaily.activity.LocationActivity;
-import databinding.ActivityLocationBinding;
-import databinding.FragmentPrayerTimeBinding;
+import binding.PrayerTimeBinding;
+import binding.SearchFormBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 confirms the state and city chosen on LocationActivity. Any other value updates the
@@ -32,24 +33,24 @@ public final class MaghribClick implements View.OnClickListener {
             case 0:
                 {
                     LocationActivity activity = (LocationActivity) this.target;
-                    ActivityLocationBinding binding = activity.binding;
-                    CharSequence stateText = binding.stateInput.getText();
+                    SearchFormBinding binding = activity.binding;
+                    CharSequence stateText = binding.secondInput.getText();
                     // The state is checked first. While it is empty, only the state error shows
                     // and the city is not checked.
                     if (stateText == null || stateText.length() == 0) {
-                        activity.binding.stateInput.setError("Sila pilih negeri");
+                        activity.binding.secondInput.setError("Sila pilih negeri");
                     } else {
-                        CharSequence cityText = activity.binding.cityInput.getText();
+                        CharSequence cityText = activity.binding.firstInput.getText();
                         // An empty city skips the search and falls through to the city error
                         // below.
                         if (!(cityText == null || cityText.length() == 0)) {
                             // Finds the location whose name matches the chosen city
                             Object found = null;
                             for (Object item : activity.locations) {
-                                String name = ((Location2) item).getName();
+                                String name = ((Location2) item).getCity();
                                 // The first match in activity.locations wins, so duplicate names
                                 // always resolve to the earliest entry.
-                                if (xa.g_2.T(name, activity.binding.cityInput.getText().toString())) {
+                                if (StringsKt.equals(name, activity.binding.firstInput.getText().toString(), false)) {
                                     found = item;
                                     break;
                                 }
@@ -67,27 +68,27 @@ public final class MaghribClick implements View.OnClickListener {
                             }
                             return;
                         }
-                        activity.binding.cityInput.setError("Sila pilih bandar");
+                        activity.binding.firstInput.setError("Sila pilih bandar");
                     }
                     return;
                 }
             default:
                 {
                     PrayerTimeFragment fragment = (PrayerTimeFragment) this.target;
-                    String sound = fragment.getAppPreferences().preferences.getString("MAGHRIB_ALERT", null);
+                    String sound = fragment.getAlertSettings().preferences.getString("MAGHRIB_ALERT", null);
                     // No saved sound yet: fall back to the default azan sound
                     if (sound == null || sound.length() == 0) {
-                        FragmentPrayerTimeBinding binding = fragment.binding;
+                        PrayerTimeBinding binding = fragment.binding;
                         // Throws NullPointerException if the fragment's binding is null at click
                         // time.
                         Intrinsics.checkNotNull(binding);
                         ImageView ivMaghrib = binding.ivMaghrib;
-                        fragment.updateAlert(ivMaghrib, "AZAN_SOUND", "MAGHRIB_ALERT");
+                        fragment.cycleAlertSound(ivMaghrib, "AZAN_SOUND", "MAGHRIB_ALERT");
                     } else {
-                        FragmentPrayerTimeBinding binding = fragment.binding;
+                        PrayerTimeBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ImageView ivMaghrib = binding.ivMaghrib;
-                        fragment.updateAlert(ivMaghrib, sound, "MAGHRIB_ALERT");
+                        fragment.cycleAlertSound(ivMaghrib, sound, "MAGHRIB_ALERT");
                     }
                     return;
                 }

@@ -45,9 +45,9 @@ public final class MultiLocationPermissionListener implements MultiplePermission
         // is PackageManager.PERMISSION_GRANTED. If neither is held, nothing happens.
         if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            Task task = this.locationClient.a();
+            Task task = this.locationClient.getLastLocation();
             PrayerTimeActivity activity = this.activity;
-            task.e(new ActivityEventHandler(activity, 4));
+            task.addOnSuccessListener(new ActivityEventHandler(activity, 4));
         }
     }
 }

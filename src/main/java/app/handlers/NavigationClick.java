@@ -3,6 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.BrowserUtils;
 import com.wellavio.sinardaily.activity.LocationActivity;
@@ -15,13 +16,13 @@ import com.wellavio.sinardaily.activity.NotificationSettingActivity;
  */
 public final class NavigationClick implements View.OnClickListener {
     public final int kind;
-    public final h.j_2 host;
+    public final AppCompatActivity host;
 
     /**
      * host must be the activity type that kind expects, or the cast in onClick throws
      * ClassCastException.
      */
-    public NavigationClick(h.j_2 host, int kind) {
+    public NavigationClick(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import com.wellavio.sinardaily.activity.PrayerTimeActivity;
 import com.karumi.dexter.DexterBuilder;
 
-import location.PermissionHelper;
+import location.LocationHelper;
 
 /**
  * Dialog button handler that turns auto location on, then either asks for location permission or
- * opens the app settings.
+ * asks to turn location on.
  */
 public final class PrayerPermissionClick implements DialogInterface.OnClickListener {
     public final PrayerTimeActivity activity;
@@ -24,15 +24,14 @@ public final class PrayerPermissionClick implements DialogInterface.OnClickListe
         // Auto location is saved as on before the permission outcome is known, so it stays on even
         // if the user refuses.
         activity.getLocationPreferences().setAutoLocation(true);
-        PermissionHelper permissionHelper = activity.permissionHelper;
-        if (permissionHelper.canAskPermission(activity)) {
+        LocationHelper permissionHelper = activity.permissionHelper;
+        if (permissionHelper.isLocationEnabled(activity)) {
             DexterBuilder builder = activity.dexterBuilder;
             builder.check();
         } else {
-            // The flag records that settings were opened because permission could no longer be
-            // asked.
+            // The flag records that the reader was sent to turn location on.
             activity.openedSettings = true;
-            activity.permissionHelper.openAppSettings(activity);
+            activity.permissionHelper.showLocationDisabledDialog(activity);
         }
     }
 }

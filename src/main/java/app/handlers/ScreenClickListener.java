@@ -9,7 +9,7 @@ import com.wellavio.sinardaily.activity.NotificationSettingActivity;
 import com.wellavio.sinardaily.activity.SettingActivity;
 import com.wellavio.sinardaily.activity.TextSizeActivity;
 
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens the screen chosen by screenId. The host must match the id, or the cast throws
@@ -18,9 +18,9 @@ import ui.CompatActivity;
 public final class ScreenClickListener implements View.OnClickListener {
 
     public final int screenId;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public ScreenClickListener(CompatActivity activity, int screenId) {
+    public ScreenClickListener(AppCompatActivity activity, int screenId) {
         this.screenId = screenId;
         this.host = activity;
     }

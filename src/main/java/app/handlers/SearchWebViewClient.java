@@ -3,12 +3,13 @@ package app.handlers;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import api.ArticleApi;
+import com.wellavio.sinardaily.network.ArticleApi;
 import app.support.BrowserUtils;
 import com.wellavio.sinardaily.activity.SearchActivity;
 import binding.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
-import network.RetrofitBuilder;
+import kotlin.text.StringsKt;
+import app.network.RetrofitBuilder;
 
 import org.json.JSONObject;
 
@@ -30,12 +31,12 @@ public final class SearchWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullParameter(str, "url");
             // URLs that fail this check, or whose extracted link fails the next one, open straight
             // in the browser.
-            if (xa.i_2.W(str, "newsportal.example", false)) {
+            if (StringsKt.contains(str, "newsportal.example", false)) {
                 // Takes the target link out of the search result's redirect url
-                String link = (String) xa.i_2.e0(str, new String[]{"q="}).get(1);
-                if (xa.i_2.W(link, "newsportal.example", false)) {
-                    if (xa.i_2.W(link, "&sa=", false)) {
-                        link = (String) xa.i_2.e0(link, new String[]{"&sa="}).get(0);
+                String link = (String) StringsKt.split(str, new String[]{"q="}, false, 0).get(1);
+                if (StringsKt.contains(link, "newsportal.example", false)) {
+                    if (StringsKt.contains(link, "&sa=", false)) {
+                        link = (String) StringsKt.split(link, new String[]{"&sa="}, false, 0).get(0);
                     }
                     SearchBinding searchBinding = this.activity.binding;
                     if (searchBinding == null) {

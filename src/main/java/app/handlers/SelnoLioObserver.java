@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.wellavio.sinardaily.R;
@@ -18,7 +18,7 @@ import location.HtmlText;
 /**
  * Observes the loaded article and either shares it or saves it as a favourite.
  */
-public final class SelnoLioObserver implements u_2 {
+public final class SelnoLioObserver implements Observer {
 
     public final SelnoLioActivity activity;
 
@@ -31,7 +31,7 @@ public final class SelnoLioObserver implements u_2 {
     }
 
     @Override
-    public final void i(Object o) {
+    public final void onChanged(Object o) {
         // A null article shows the failure message. On every path the dialog is dismissed
         // afterwards, unless an exception escapes.
         Article article = (Article) o;
@@ -42,9 +42,9 @@ public final class SelnoLioObserver implements u_2 {
                 try {
                     // requireNonNull throws NullPointerException for a missing title or URL. Only
                     // ActivityNotFoundException is caught here.
-                    String subject = HtmlText.toText(Objects.requireNonNull(article.getTitle()));
+                    String subject = HtmlText.fromHtml(Objects.requireNonNull(article.getPostTitle()));
                     // Spaces in the shared link are encoded, so "a b" becomes "a%20b".
-                    String url = Objects.requireNonNull(activity.article.getUrl()).replace(" ", "%20");
+                    String url = Objects.requireNonNull(activity.article.getWebUrl()).replace(" ", "%20");
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -64,13 +64,13 @@ public final class SelnoLioObserver implements u_2 {
                 activity.getFavouriteViewModel().insert(dbData);
                 Snackbar.make(activity.findViewById(android.R.id.content),
                         activity.getString(R.string.fav_success_save), 0)
-                        .n();
+                        .show();
             }
 
         } else {
             Snackbar.make(activity.findViewById(android.R.id.content),
                     activity.getString(R.string.fav_fail_save), 0)
-                    .n();
+                    .show();
         }
 
 

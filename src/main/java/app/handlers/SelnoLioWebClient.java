@@ -14,7 +14,7 @@ import com.wellavio.sinardaily.activity.SelnoLioActivity;
 
 import java.util.List;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * SelnoLioWebClient
@@ -38,7 +38,7 @@ public final class SelnoLioWebClient extends WebViewClient {
 
         // Both conditions must hold to hide the animation. clearHistory below runs for every
         // loaded resource.
-        if(StringUtils.contains(url,"mobile-article",false))
+        if(StringsKt.contains(url,"mobile-article",false))
         if(view.getContentHeight() > 0) {
 
             ArticleDetailBinding binding = activity.binding;
@@ -80,13 +80,13 @@ public final class SelnoLioWebClient extends WebViewClient {
 
             // The id is the text after "articleid=", cut at the first "&". For example,
             // "?articleid=123&x=1" gives "123".
-            List<String> result = StringUtils.split(url, new String[]
-                    {"articleid="});
+            List<String> result = StringsKt.split(url, new String[]
+                    {"articleid="}, false, 0);
 
             if(!result.isEmpty()) {
                 String id;
-                if (StringUtils.contains(result.get(1), "&", false))
-                    id = (String) StringUtils.split(result.get(1), new String[]{"&"})
+                if (StringsKt.contains(result.get(1), "&", false))
+                    id = (String) StringsKt.split(result.get(1), new String[]{"&"}, false, 0)
                             .get(0);
                  else {
                     id = result.get(1);

@@ -8,6 +8,7 @@ import app.model.Article;
 import app.viewholder.ArticleCardHolder;
 import com.wellavio.sinardaily.activity.PrayerTimeActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import location.HtmlText;
 
 /**
@@ -34,9 +35,9 @@ public final class ShareDateClick implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    com.google.android.material.datepicker.r datePicker = (com.google.android.material.datepicker.r) this.target;
+                    com.google.android.material.datepicker.MaterialDatePicker datePicker = (com.google.android.material.datepicker.MaterialDatePicker) this.target;
                     PrayerTimeActivity activity = (PrayerTimeActivity) this.owner;
-                    datePicker.w0(activity.D(), "date picker");
+                    datePicker.show(activity.getSupportFragmentManager(), "date picker");
                     return;
                 }
             default:
@@ -44,13 +45,13 @@ public final class ShareDateClick implements View.OnClickListener {
                     Article article = (Article) this.target;
                     ArticleCardHolder holder = (ArticleCardHolder) this.owner;
                     try {
-                        String title = article.getTitle();
+                        String title = article.getPostTitle();
                         // A null title throws here. Only ActivityNotFoundException is caught
                         // below.
                         Intrinsics.checkNotNull(title);
-                        String text = HtmlText.toPlainText(title);
-                        String url = article.getUrl();
-                        String encodedUrl = url != null ? xa.g_2.V(url, " ", "%20") : null;
+                        String text = HtmlText.fromHtml(title);
+                        String url = article.getWebUrl();
+                        String encodedUrl = url != null ? StringsKt.replace(url, " ", "%20", false) : null;
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TITLE", text);

@@ -13,7 +13,6 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
-import text.LogBuilder;
 
 /**
  * Dexter listener for LocationActivity's permission request. It requests a location only when fine
@@ -32,7 +31,7 @@ public final class SingleLocationPermissionListener implements PermissionListene
     public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
         // A denial is only logged. No other action is taken, so the screen stays as it is.
         Log.d(this.activity.tag,
-                LogBuilder.of("onPermissionDenied :: ")
+                new StringBuilder("onPermissionDenied :: ")
                         .append(permissionDeniedResponse != null ? permissionDeniedResponse.getRequestedPermission() : null)
                         .toString());
     }
@@ -44,9 +43,9 @@ public final class SingleLocationPermissionListener implements PermissionListene
         // neither is held, nothing is requested.
         if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            Task task = this.locationClient.a();
+            Task task = this.locationClient.getLastLocation();
             LocationActivity activity = this.activity;
-            task.e(new LocationResultHandler(activity, 1));
+            task.addOnSuccessListener(new LocationResultHandler(activity, 1));
         }
     }
 

@@ -34,11 +34,11 @@ public final class StepClick implements View.OnClickListener {
                 {
                     PrayerTimeFragment fragment = (PrayerTimeFragment) this.target;
                     // Moves to the next prayer time, if there is one
-                    if (fragment.currentIndex < fragment.prayerTimes.size() - 1) {
+                    if (fragment.retryCount < fragment.alertList.size() - 1) {
                         // The index is raised before use and stops at the last entry. For example,
                         // with 5 times, index 4 is the last and further clicks do nothing.
-                        int index = ++fragment.currentIndex;
-                        fragment.showPrayerTime((PrayerTime) fragment.prayerTimes.get(index));
+                        int index = ++fragment.retryCount;
+                        fragment.bindPrayerTimes((PrayerTime) fragment.alertList.get(index));
                     }
                     return;
                 }

@@ -4,13 +4,12 @@ import binding.FontSettingsBinding;
 import com.google.android.material.slider.Slider;
 import com.wellavio.sinardaily.activity.TextSizeActivity;
 import kotlin.jvm.internal.Intrinsics;
-import slider.SliderChangeListener;
 import location.AlertSettings;
 
 /**
  * Stores the slider value and updates both previews live as it moves.
  */
-public final class TextSizeSliderListener implements SliderChangeListener {
+public final class TextSizeSliderListener implements Slider.OnChangeListener {
     public final TextSizeActivity activity;
 
     // --- Constructor
@@ -19,24 +18,24 @@ public final class TextSizeSliderListener implements SliderChangeListener {
     }
 
     @Override
-    public final void onValueChanged(Object sliderObject, float value) {
+    public final void onValueChange(Slider sliderObject, float value, boolean fromUser) {
         Slider slider = (Slider) sliderObject;
         TextSizeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
-        ((AlertSettings) activity.preferences.a()).putInt("TEXT_SIZE_VALUE_V2", (int) value);
+        ((AlertSettings) activity.preferences.getValue()).putInt("TEXT_SIZE_VALUE_V2", (int) value);
         FontSettingsBinding binding = activity.binding;
         // Throws if binding was never initialized; it is read again before the second preview.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.titlePreview.setTextSettingSize(value);
+        binding.titleText.setTextSettingSize(value);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.contentPreview.setTextSettingSize(value);
+        binding.previewText.setTextSettingSize(value);
     }
 }

@@ -2,10 +2,11 @@ package app.handlers;
 
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import binding.SettingsBinding;
 import com.wellavio.sinardaily.activity.SettingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import theme.ThemeManager;
 
 /**
  * Saves the chosen theme and applies it at once, so the stored value and the active mode stay in
@@ -31,23 +32,23 @@ public final class ThemeModeCheckListener implements RadioGroup.OnCheckedChangeL
         }
         // Matched by view id; any id other than the day or night button falls through to the
         // system setting.
-        if (checkedId == binding.dayModeButton.getId()) {
+        if (checkedId == binding.radioFirst.getId()) {
             activity.getPreferences().putString("PREF_KEY_THEME_MODE", "DAY_MODE");
             // Each branch writes its preference string together with its mode value, so a new
             // option must keep the two paired.
-            ThemeManager.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else {
             SettingsBinding currentBinding = activity.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (checkedId == currentBinding.nightModeButton.getId()) {
+            if (checkedId == currentBinding.radioSecond.getId()) {
                 activity.getPreferences().putString("PREF_KEY_THEME_MODE", "NIGHT_MODE");
-                ThemeManager.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             } else {
                 activity.getPreferences().putString("PREF_KEY_THEME_MODE", "SYSTEM_MODE");
-                ThemeManager.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
             }
         }
     }

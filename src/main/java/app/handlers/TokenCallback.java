@@ -2,14 +2,14 @@ package app.handlers;
 
 import android.util.Log;
 
-import app.retrofit.ApiCall;
-import app.retrofit.ApiCallback;
-import app.retrofit.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps the token and coordinates only so they can be logged with the server reply.
  */
-public final class TokenCallback implements ApiCallback<String> {
+public final class TokenCallback implements Callback<String> {
 
     public final String token;
     public final double latitude;
@@ -22,10 +22,10 @@ public final class TokenCallback implements ApiCallback<String> {
     }
 
     @Override
-    public final void onResponse(ApiCall<String> call, ApiResponse<String> response) {
+    public final void onResponse(Call<String> call, Response<String> response) {
         // Nothing is logged for an unsuccessful response or a null body.
         if(response.isSuccessful()) {
-            String body = response.body;
+            String body = response.body();
             if (body != null) {
                 // Logged at error level under a fixed tag, whatever the caller is.
                 Log.e("NotificationSettingActivity",
@@ -42,7 +42,7 @@ public final class TokenCallback implements ApiCallback<String> {
     }
 
     @Override
-    public final void onFailure(ApiCall<String> call, Throwable t) {
+    public final void onFailure(Call<String> call, Throwable t) {
         // failures are ignored
     }
 }

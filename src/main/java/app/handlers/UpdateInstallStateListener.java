@@ -2,29 +2,29 @@ package app.handlers;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.wellavio.sinardaily.activity.MainActivity;
-import g7.b_2;
-import install.StateUpdateListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches install progress and tells the activity once the status reaches the value checked below.
  */
-public final class UpdateInstallStateListener implements StateUpdateListener {
+public final class UpdateInstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
-    public final b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
 
     // --- Constructor
-    public UpdateInstallStateListener(MainActivity activity, b_2 appUpdateManager) {
+    public UpdateInstallStateListener(MainActivity activity, AppUpdateManager appUpdateManager) {
         this.activity = activity;
         this.appUpdateManager = appUpdateManager;
     }
 
     @Override
-    public final void onStateUpdate(Object stateObject) {
+    public final void onStateUpdate(InstallState stateObject) {
         MainActivity activity = this.activity;
-        b_2 appUpdateManager = this.appUpdateManager;
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
         InstallState state = (InstallState) stateObject;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
@@ -36,7 +36,7 @@ public final class UpdateInstallStateListener implements StateUpdateListener {
                 throw (IntentSender.SendIntentException) null;
             }
             // Only status 11 triggers the notification; every other status is ignored.
-            if (state.c() == 11) {
+            if (state.installStatus() == 11) {
                 activity.notifyUpdateDownloaded(appUpdateManager);
             }
         } catch (IntentSender.SendIntentException e) {

@@ -3,8 +3,12 @@ package app.prayer.inject;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.activity.LocationActivity;
 import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
@@ -13,20 +17,14 @@ import androidx.lifecycle.Observer;
 
 import binding.PrayerTimeBinding;
 import binding.SearchFormBinding;
-import json.JsonSerializer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.listing.PrayerTimeFragment;
 import app.listing.VideoFragment;
 import location.AlertSettings;
 import app.model.Category;
 import app.model.Location2;
 import app.model.PrayerTime;
-import persistence.EventReader;
-import sync.DataSource;
-import text.StringOps;
-import text.StringUtils;
-import topics.TopicClient;
-import topics.TopicRequest;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,7 +41,7 @@ import java.util.concurrent.CountDownLatch;
  * One handler class serves several callback interfaces. What target holds depends on which method
  * is called, and onChanged also branches on kind.
  */
-public final class ListResultHandler implements DataSource.Callback, Continuation, SuccessContinuation, Observer, TabLayoutMediator.TabConfigurationStrategy {
+public final class ListResultHandler implements SynchronizationGuard.CriticalSection, Continuation, SuccessContinuation, Observer, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Chooses the onChanged branch. 3 means target is a LocationActivity and the result is a
@@ -71,16 +69,15 @@ public final class ListResultHandler implements DataSource.Callback, Continuatio
 
     @Override
     public Task then(Object result) {
-        // As the success continuation, target is the topic name and result is the TopicClient from
-        // the previous task.
+        // As the success continuation, target is the topic name and result is the topics client
+        // from the previous task.
         String topic = (String) this.target;
-        TopicClient topicClient = (TopicClient) result;
+        Object topicClient = result;
 
         Objects.requireNonNull(topicClient);
-        // Subscribes with the fixed type "U". The task returned is the subscribe write, not the
-        // flush, so callers chain on that write.
-        Task<Void> doWrite = topicClient.subscribe(new TopicRequest("U", topic));
-        topicClient.flush();
+        // Unsubscribes (operation "U") through FirebaseMessaging, which queues the write and
+        // starts the sync. The task returned is that write.
+        Task<Void> doWrite = FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
         return doWrite;
 
     }
@@ -131,7 +128,7 @@ public final class ListResultHandler implements DataSource.Callback, Continuatio
                                     break;
                                 }
                                 match = iterator3.next();
-                                if (StringUtils.equalsIgnoreCase(match.getCity(), location.getCity())) {
+                                if (StringsKt.equals(match.getCity(), location.getCity(), true)) {
                                     break;
                                 }
                             }
@@ -246,12 +243,12 @@ public final class ListResultHandler implements DataSource.Callback, Continuatio
                     String nextPrayerLabel = builder.toString();
                     PrayerTimeBinding prayerTimeBinding = prayerTimeFragment.binding;
                     Intrinsics.checkNotNull(prayerTimeBinding);
-                    prayerTimeBinding.nextPrayerText.setText(nextPrayerLabel);
+                    prayerTimeBinding.tvNextPrayer.setText(nextPrayerLabel);
                     Date currentTime = new Date();
                     SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
                     PrayerTimeBinding prayerTimeBinding2 = prayerTimeFragment.binding;
                     Intrinsics.checkNotNull(prayerTimeBinding2);
-                    prayerTimeBinding2.timeText.setText(timeFormat.format(currentTime));
+                    prayerTimeBinding2.tvTime.setText(timeFormat.format(currentTime));
                     // retryCount is 0 at this point, so this binds the first entry.
                     PrayerTime selected = list2.get(prayerTimeFragment.retryCount);
                     prayerTimeFragment.bindPrayerTimes(selected);
@@ -266,7 +263,7 @@ public final class ListResultHandler implements DataSource.Callback, Continuatio
                         }
                         // The shown location is city alone if state is empty, and state alone if
                         // city is empty. It is "-,-" if both are empty, and state once if
-                        // StringOps.equals(…, true) matches them. Otherwise it is "state, city".
+                        // StringsKt.equals(…, true) matches them. Otherwise it is "state, city".
                         String format;
                         boolean stateIsEmpty = location3.getState().length() == 0;
                         if (stateIsEmpty && location3.getCity().length() > 0) {
@@ -275,25 +272,25 @@ public final class ListResultHandler implements DataSource.Callback, Continuatio
                             format = location3.getState();
                         } else if (location3.getState().length() <= 0 || location3.getCity().length() <= 0) {
                             format = "-,-";
-                        } else if (StringOps.equals(location3.getState(), location3.getCity(), true)) {
+                        } else if (StringsKt.equals(location3.getState(), location3.getCity(), true)) {
                             format = location3.getState();
                         } else {
                             format = location3.getState() + ", " + location3.getCity();
                         }
                         PrayerTimeBinding prayerTimeBinding3 = prayerTimeFragment.binding;
                         Intrinsics.checkNotNull(prayerTimeBinding3);
-                        prayerTimeBinding3.locationText.setText(format);
+                        prayerTimeBinding3.tvLocation.setText(format);
                     }
                     // Alarms are rescheduled from the whole list each time a non-empty list
                     // arrives.
                     PrayerNotificationViewModel prayerNotificationViewModel = (PrayerNotificationViewModel) prayerTimeFragment.notificationViewModel.getValue();
-                    prayerNotificationViewModel.schedulePrayerAlarms(prayerTimeFragment.requireContext(), list2);
+                    prayerNotificationViewModel.scheduleAlert(prayerTimeFragment.requireContext(), list2);
 
                     AlertSettings alertSettings = prayerTimeFragment.getAlertSettings();
                     Objects.requireNonNull(alertSettings);
                     // The whole list is cached as JSON under PRAYER_TIME_LIST. apply() writes it
                     // asynchronously.
-                    JsonSerializer jsonSerializer = new JsonSerializer();
+                    Gson jsonSerializer = new Gson();
                     alertSettings.preferences.edit()
                             .putString("PRAYER_TIME_LIST", jsonSerializer.toJson(list2))
                             .apply();
@@ -306,9 +303,9 @@ public final class ListResultHandler implements DataSource.Callback, Continuatio
 
     @Override
     public Object execute() {
-        // As a DataSource.Callback, target is an EventReader and its read result is returned
-        // as-is.
-        return ((EventReader) this.target).read();
+        // As a critical section, target is a ClientHealthMetricsStore and its loaded metrics are
+        // returned as-is.
+        return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.util.Log;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -13,20 +15,20 @@ import com.wellavio.sinardaily.activity.SplashActivity;
 import com.wellavio.sinardaily.viewmodel.SplashScreenViewModel;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.ViewModelExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.listing.HomeFragment;
 import app.listing.PrayerTimeFragment;
 import location.AlertSettings;
-import model.Alert;
+import app.model.AppData;
 import app.model.Category;
 import app.model.Location2;
 import app.model.PrayerTime;
 import app.splash.GetCategoryCoroutine;
-import sync.DataSource;
-import transport.EventQuery;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +39,7 @@ import java.util.Objects;
  * Same multi-callback pattern. kind 2 handles SplashActivity alerts, and any other value handles
  * date selection in PrayerTimeFragment.
  */
-public final class LocationResultHandler implements DataSource.Callback, OnSuccessListener, Observer, TabLayoutMediator.TabConfigurationStrategy {
+public final class LocationResultHandler implements SynchronizationGuard.CriticalSection, OnSuccessListener, Observer, TabLayoutMediator.TabConfigurationStrategy {
 
     public final int kind;
     public final Object target;
@@ -58,13 +60,10 @@ public final class LocationResultHandler implements DataSource.Callback, OnSucce
 
     @Override
     public Object execute() {
-        // Queues every query from client.getAll() with attempt 1, and returns null.
-        EventScheduler eventScheduler = (EventScheduler) this.target;
-        Iterator<EventQuery> it = eventScheduler.client.getAll()
-                .iterator();
-        while (it.hasNext()) {
-            eventScheduler.reminderScheduler.schedule(it.next(), 1);
-        }
+        // Queues every active context with attempt 1, and returns null. The WorkInitializer keeps
+        // its store and scheduler private, so its public ensureContextsScheduled runs that pass.
+        WorkInitializer eventScheduler = (WorkInitializer) this.target;
+        eventScheduler.ensureContextsScheduled();
         return null;
     }
 
@@ -116,15 +115,15 @@ public final class LocationResultHandler implements DataSource.Callback, OnSucce
 
                 SplashActivity splashActivity = (SplashActivity) this.target;
 
-                List<Alert> list = (List<Alert>) result;
+                List<AppData> list = (List<AppData>) result;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Alerts are applied only when alertSettings is set. Category loading is launched
                 // whether or not any alerts arrived.
                 if (!(list == null || list.isEmpty())) {
-                    for (Alert alert : list) {
+                    for (AppData alert : list) {
                         AlertSettings alertSettings = splashActivity.alertSettings;
                         if (alertSettings != null) {
-                            alertSettings.setAlert(alert.getKey(), alert.getValue());
+                            alertSettings.putString(alert.getKey(), alert.getValue());
                         }
                     }
                 }
@@ -132,9 +131,9 @@ public final class LocationResultHandler implements DataSource.Callback, OnSucce
                 SplashScreenViewModel viewModel = splashActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
 
-                CoroutineLauncher.launch(
-                        ViewModelExtensionsKt.getViewModelScope(viewModel),
-                        null, new GetCategoryCoroutine(viewModel, splashActivity, null), 3);
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCategoryCoroutine(viewModel, splashActivity, null));
                 break;
             }
             default: {
