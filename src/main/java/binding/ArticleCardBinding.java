@@ -48,7 +48,7 @@ public abstract class ArticleCardBinding extends ViewDataBinding {
       TextView time,
       View divider) {
 
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
 
     this.card = card;
     this.image = image;

@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.model.Article;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.wellavio.sinardaily.BR;
 import com.wellavio.sinardaily.R;
 
 public final class ArticleCardBindingImpl extends ArticleCardBinding {
@@ -40,21 +41,21 @@ public final class ArticleCardBindingImpl extends ArticleCardBinding {
   public long dirtyFlags = -1;
 
   public ArticleCardBindingImpl(
-      androidx.databinding.b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View root) {
 
     // Eight slots, indexes 0 through 7.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
   }
 
   private ArticleCardBindingImpl(
-      androidx.databinding.b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
 
     super(bindingComponent, root, (CardView) bindings[0],
         (ShapeableImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[6],
-        (TextView) bindings[4], (TextView) bindings[2], (View) bindings[7]);
+        (TextView) bindings[2], (TextView) bindings[4], (View) bindings[7]);
 
     // The time row has no field but is still type-checked.
     LinearLayout timeRow = (LinearLayout) bindings[3];
@@ -68,14 +69,14 @@ public final class ArticleCardBindingImpl extends ArticleCardBinding {
       this.dirtyFlags = 0x2L;
     }
 
-    j();
+    requestRebind();
   }
 
   /**
    * No view is bound from data, so this pass only consumes the dirty bits.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
 
     synchronized (this) {
 
@@ -84,7 +85,7 @@ public final class ArticleCardBindingImpl extends ArticleCardBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
 
     synchronized (this) {
 
@@ -102,5 +103,35 @@ public final class ArticleCardBindingImpl extends ArticleCardBinding {
    */
   @Override
   public final void setItem(Article item) {
+  }
+
+  @Override
+  public final void invalidateAll() {
+
+    synchronized (this) {
+
+      dirtyFlags = 0x2L;
+    }
+
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+
+    if (BR.item == variableId) {
+
+      setItem((Article) variable);
+
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    return false;
   }
 }

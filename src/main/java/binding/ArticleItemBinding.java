@@ -39,7 +39,7 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
       TextView title,
       TextView time) {
 
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
 
     this.icon = icon;
     this.image = image;

@@ -6,12 +6,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.model.Article;
 import location.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.wellavio.sinardaily.BR;
 import com.wellavio.sinardaily.R;
 
 public final class ArticleItemBindingImpl extends ArticleItemBinding {
@@ -39,19 +40,19 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding {
   public long dirtyFlags = -1;
 
   public ArticleItemBindingImpl(
-      androidx.databinding.b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View root) {
 
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
   }
 
   private ArticleItemBindingImpl(
-      androidx.databinding.b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
 
     super(bindingComponent, root, (ImageView) bindings[2],
-        (ShapeableImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        (ShapeableImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
 
     this.image.setTag(null);
 
@@ -66,11 +67,11 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding {
       this.dirtyFlags = 0x2L;
     }
 
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
 
     long flags;
 
@@ -92,7 +93,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding {
 
       if (item != null) {
 
-        imageUrl = item.getImageUrl();
+        imageUrl = item.getThumbnail();
       }
     }
 
@@ -103,7 +104,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
 
     synchronized (this) {
 
@@ -126,8 +127,38 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding {
       dirtyFlags |= 0x1L;
     }
 
-    b();
+    notifyPropertyChanged(BR.item);
 
-    j();
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+
+    synchronized (this) {
+
+      dirtyFlags = 0x2L;
+    }
+
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+
+    if (BR.item == variableId) {
+
+      setItem((Article) variable);
+
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    return false;
   }
 }

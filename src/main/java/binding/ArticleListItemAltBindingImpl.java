@@ -8,12 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.Article;
 import location.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.wellavio.sinardaily.BR;
 import com.wellavio.sinardaily.R;
 
 public final class ArticleListItemAltBindingImpl extends ArticleListItemAltBinding {
@@ -45,15 +47,15 @@ public final class ArticleListItemAltBindingImpl extends ArticleListItemAltBindi
   public long dirtyFlags = -1;
 
   public ArticleListItemAltBindingImpl(
-          androidx.databinding.b_2 bindingComponent,
+          DataBindingComponent bindingComponent,
           View root) {
 
     // Twelve slots, indexes 0 through 11.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
   }
 
   private ArticleListItemAltBindingImpl(
-          androidx.databinding.b_2 bindingComponent,
+          DataBindingComponent bindingComponent,
           View root,
           Object[] bindings) {
 
@@ -92,11 +94,11 @@ public final class ArticleListItemAltBindingImpl extends ArticleListItemAltBindi
       this.dirtyFlags = 0x2L;
     }
 
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
 
     long flags;
 
@@ -121,11 +123,11 @@ public final class ArticleListItemAltBindingImpl extends ArticleListItemAltBindi
 
       if (item != null) {
 
-        time = item.getTime();
+        time = item.getPostDate();
 
-        imageUrl = item.getImageUrl();
+        imageUrl = item.getThumbnail();
 
-        title = item.getTitle();
+        title = item.getPostTitle();
       }
     }
 
@@ -133,14 +135,14 @@ public final class ArticleListItemAltBindingImpl extends ArticleListItemAltBindi
 
       BindingAdapters.loadImage(this.image, imageUrl);
 
-      w0.a_2.a(this.title, title);
+      TextViewBindingAdapter.setText(this.title, title);
 
       BindingAdapters.setText(this.time, time);
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
 
     synchronized (this) {
 
@@ -163,8 +165,38 @@ public final class ArticleListItemAltBindingImpl extends ArticleListItemAltBindi
       dirtyFlags |= 0x1L;
     }
 
-    b();
+    notifyPropertyChanged(BR.item);
 
-    j();
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+
+    synchronized (this) {
+
+      dirtyFlags = 0x2L;
+    }
+
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+
+    if (BR.item == variableId) {
+
+      setItem((Article) variable);
+
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    return false;
   }
 }

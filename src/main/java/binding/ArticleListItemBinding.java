@@ -26,7 +26,7 @@ public abstract class ArticleListItemBinding extends ViewDataBinding {
 
   public final LinearLayout shareContainer;
 
-  public final ImageView shareIcon;
+  public final ImageView bookmarkIcon;
 
   public final TextView bookmarks;
 
@@ -53,7 +53,7 @@ public abstract class ArticleListItemBinding extends ViewDataBinding {
           CardView card,
           ImageView icon,
           ShapeableImageView image,
-          ImageView shareIcon,
+          ImageView bookmarkIcon,
           LinearLayout bookmarkContainer,
           LinearLayout shareContainer,
           TextView title,
@@ -61,12 +61,12 @@ public abstract class ArticleListItemBinding extends ViewDataBinding {
           TextView eyes,
           TextView bookmarks) {
 
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
 
     this.card = card;
     this.icon = icon;
     this.image = image;
-    this.shareIcon = shareIcon;
+    this.bookmarkIcon = bookmarkIcon;
     this.bookmarkContainer =  bookmarkContainer;
     this.shareContainer =  shareContainer;
     this.title = title;

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.wellavio.sinardaily.R;
+
 /**
  * The row of dots under the article slider; the dot of the page shown is selected. The holder
  * builds the dots (count of them, dotSize and dotMargin in dp, dotDrawable as background).
@@ -16,7 +18,7 @@ public final class SliderIndicator implements ViewPager.OnPageChangeListener {
     public int count;
     public int dotSize = 8;
     public int dotMargin = 4;
-    public int dotDrawable;
+    public int dotDrawable = R.drawable.slider_dot;
 
     public SliderIndicator(Context context, LinearLayout dotContainer, ViewPager viewPager) {
         this.context = context;

@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.ThreeViewBinding;
+import androidx.viewbinding.ViewBindings;
+import binding.ItemContainerBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import ui.adapter.CategoryPagerAdapter;
@@ -44,7 +45,7 @@ public final class HomeFragment extends HiltBaseFragmentA {
      * and then notify the adapter.
      */
     public ArrayList categories = new ArrayList();
-    public ThreeViewBinding binding;
+    public ItemContainerBinding binding;
 
     public HomeFragment() {
     }
@@ -63,13 +64,13 @@ public final class HomeFragment extends HiltBaseFragmentA {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.wellavio.sinardaily.R.layout.fragment_home, container, false);
         int id = com.wellavio.sinardaily.R.id.tab_main;
-        TabLayout tabMain = (TabLayout) androidx.activity.l_2.j(view, id);
+        TabLayout tabMain = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabMain != null) {
             id = com.wellavio.sinardaily.R.id.viewpager_main;
-            ViewPager2 viewPager = (ViewPager2) androidx.activity.l_2.j(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                this.binding = new ThreeViewBinding(root, tabMain, viewPager);
+                this.binding = new ItemContainerBinding(root, tabMain, viewPager, 0);
                 return root;
             }
         }
@@ -93,20 +94,20 @@ public final class HomeFragment extends HiltBaseFragmentA {
         tabPagerAdapter = new CategoryPagerAdapter(this, categoryList);
         CategoryPagerAdapter pagerAdapter = this.tabPagerAdapter;
 
-        ThreeViewBinding currentBinding = this.binding;
-        ((ViewPager2) currentBinding.third).setAdapter(pagerAdapter);
+        ItemContainerBinding currentBinding = this.binding;
+        ((ViewPager2) currentBinding.footerGroup).setAdapter(pagerAdapter);
         currentBinding = this.binding;
-        ((ViewPager2) currentBinding.third).setUserInputEnabled(false);
+        ((ViewPager2) currentBinding.footerGroup).setUserInputEnabled(false);
         currentBinding = this.binding;
-        TabLayout tabLayout = (TabLayout) currentBinding.second;
+        TabLayout tabLayout = (TabLayout) currentBinding.contentGroup;
         currentBinding = this.binding;
-        ViewPager2 viewPager = (ViewPager2) currentBinding.third;
+        ViewPager2 viewPager = (ViewPager2) currentBinding.footerGroup;
         // attach() must come after setAdapter, because the mediator builds its tabs from the
         // pager's adapter.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new LocationResultHandler(this, 3));
         mediator.attach();
         currentBinding = this.binding;
-        ((TabLayout) currentBinding.second).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        ((TabLayout) currentBinding.contentGroup).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }

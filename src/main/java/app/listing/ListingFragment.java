@@ -17,15 +17,18 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,6 +38,7 @@ import com.comscore.Analytics;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.SinarDailyApp;
 import com.wellavio.sinardaily.activity.MainActivity;
@@ -42,14 +46,25 @@ import com.wellavio.sinardaily.utils.NestedWebView;
 import com.wellavio.sinardaily.viewmodel.FavouriteViewModel;
 import com.wellavio.sinardaily.viewmodel.ListingViewModel;
 
-import h7.s0_2;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import binding.FragmentListingBinding;
@@ -67,14 +82,14 @@ import app.observers.MoreArticlesObserver;
 import app.analytics.ActivityEventHandler;
 import app.analytics.CategoryUpdateHandler;
 import app.splash.GetSpecialSliderContinuation;
-import app.events.RefreshFavouritesEvent;
+import event.RefreshFavouritesEvent;
 
 public final class ListingFragment extends HiltBaseFragmentB implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final Companion Companion = new Companion();
     public static final String TAG = ListingFragment.class.getSimpleName();
 
-    public final ha.g_2 preferences$delegate;
+    public final Lazy preferences$delegate;
     public final ViewModelLazy listingViewModel$delegate;
     public final ViewModelLazy favouriteViewModel$delegate;
 
@@ -98,103 +113,103 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
     public ListingFragment() {
         // Preferences are read from SinarDailyApp.preferences on first access rather than at
         // construction, and must be non-null by then.
-        this.preferences$delegate = new ha.g_2(new pa.a_2() {
+        this.preferences$delegate = LazyKt.lazy(new Function0() {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 AlertSettings object = SinarDailyApp.preferences;
-                qa.f_2.c(object);
+                Intrinsics.checkNotNull(object);
                 return object;
             }
         });
-        final pa.a_2 collection2 = new pa.a_2() {
+        final Function0 collection2 = new Function0() {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return ListingFragment.this;
             }
         };
         // The view model is scoped to this fragment. Its store is this fragment's, and the factory
         // is the owner's default, falling back to this.t() when that yields null.
-        this.listingViewModel$delegate = (ViewModelLazy) dc.v_2.e(this, qa.l_2.a(ListingViewModel.class), new pa.a_2() {
+        this.listingViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListingViewModel.class), new Function0() {
             @Override
-            public final Object a() {
-                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) collection2.a()).x();
-                qa.f_2.f(viewModelStore, "ownerProducer().viewModelStore");
+            public final Object invoke() {
+                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) collection2.invoke()).getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, new pa.a_2() {
+        }, new Function0() {
             @Override
-            public final Object a() {
-                Object owner = collection2.a();
+            public final Object invoke() {
+                Object owner = collection2.invoke();
                 ViewModelProvider.Factory instance = null;
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    instance = factoryOwner.t();
+                    instance = factoryOwner.getDefaultViewModelProviderFactory();
                 }
                 if (instance == null) {
-                    instance = ListingFragment.this.t();
+                    instance = ListingFragment.this.getDefaultViewModelProviderFactory();
                 }
-                qa.f_2.f(instance, "(ownerProducer() as? Has…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(instance, "(ownerProducer() as? Has…tViewModelProviderFactory");
                 return instance;
             }
         });
-        final pa.a_2 favouriteOwner = new pa.a_2() {
+        final Function0 favouriteOwner = new Function0() {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return ListingFragment.this;
             }
         };
         // Built the same way as the listing view model, with this fragment as store owner.
-        this.favouriteViewModel$delegate = (ViewModelLazy) dc.v_2.e(this, qa.l_2.a(FavouriteViewModel.class), new pa.a_2() {
+        this.favouriteViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavouriteViewModel.class), new Function0() {
             @Override
-            public final Object a() {
-                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) favouriteOwner.a()).x();
-                qa.f_2.f(viewModelStore, "ownerProducer().viewModelStore");
+            public final Object invoke() {
+                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) favouriteOwner.invoke()).getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, new pa.a_2() {
+        }, new Function0() {
             @Override
-            public final Object a() {
-                Object owner = favouriteOwner.a();
+            public final Object invoke() {
+                Object owner = favouriteOwner.invoke();
                 ViewModelProvider.Factory instance = null;
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    instance = factoryOwner.t();
+                    instance = factoryOwner.getDefaultViewModelProviderFactory();
                 }
                 if (instance == null) {
-                    instance = ListingFragment.this.t();
+                    instance = ListingFragment.this.getDefaultViewModelProviderFactory();
                 }
-                qa.f_2.f(instance, "(ownerProducer() as? Has…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(instance, "(ownerProducer() as? Has…tViewModelProviderFactory");
                 return instance;
             }
         });
     }
 
     public final AlertSettings getPreferences() {
-        return (AlertSettings) this.preferences$delegate.a();
+        return (AlertSettings) this.preferences$delegate.getValue();
     }
 
     public final ListingViewModel getListingViewModel() {
-        return (ListingViewModel) this.listingViewModel$delegate.a();
+        return (ListingViewModel) this.listingViewModel$delegate.getValue();
     }
 
     @Override
-    public final void M(Context context) {
-        qa.f_2.g(context, "context");
-        super.M(context);
-        // Kept for later use. Z, the adapter and the full-screen dialog all require it to be set
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Kept for later use. onViewCreated, the adapter and the full-screen dialog all require it to be set
         // by the time they run.
         this.mContext = context;
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        // Paired with ec.b_2.b().l(this) in P. The two calls must stay balanced across the view
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. The two calls must stay balanced across the view
         // and fragment lifecycle.
-        ec.b_2.b().j(this);
-        Bundle collection = this.g_4;
+        EventBus.getDefault().register(this);
+        Bundle collection = getArguments();
         if (collection != null) {
             if (collection.containsKey("mainTabPosition")) {
                 collection.getInt("mainTabPosition");
@@ -211,41 +226,41 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        qa.f_2.g(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the parent, because the caller attaches the returned view.
         View rootView = inflater.inflate(R.layout.fragment_listing, group, false);
         int i = R.id.container_subcategory;
         // Each assignment to i comes before its lookup. Keep that order when adding views, or the
         // error message names the wrong view.
-        LinearLayout linearLayout = (LinearLayout) androidx.activity.l_2.j(rootView, R.id.container_subcategory);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container_subcategory);
         if (linearLayout != null) {
             i = R.id.lottie_loading;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.activity.l_2.j(rootView, R.id.lottie_loading);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_loading);
             if (lottieAnimationView != null) {
                 i = R.id.recyclerview;
-                RecyclerView recyclerView = (RecyclerView) androidx.activity.l_2.j(rootView, R.id.recyclerview);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
                 if (recyclerView != null) {
                     i = R.id.swipe_container_recyclerview;
-                    SwipeRefreshLayout swiptRefreshLayout = (SwipeRefreshLayout) androidx.activity.l_2.j(rootView, R.id.swipe_container_recyclerview);
+                    SwipeRefreshLayout swiptRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_container_recyclerview);
                     if (swiptRefreshLayout != null) {
                         i = R.id.swipe_container_webview;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.activity.l_2.j(rootView, R.id.swipe_container_webview);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_container_webview);
                         if (swipeRefreshLayout != null) {
                             i = R.id.tablayout_subcategory;
-                            TabLayout tabLayout = (TabLayout) androidx.activity.l_2.j(rootView, R.id.tablayout_subcategory);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tablayout_subcategory);
                             if (tabLayout != null) {
                                 i = R.id.viewpager_subcategory;
-                                ViewPager2 vp2 = (ViewPager2) androidx.activity.l_2.j(rootView, R.id.viewpager_subcategory);
+                                ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager_subcategory);
                                 if (vp2 != null) {
                                     i = R.id.webview;
-                                    NestedWebView nestedWebView = (NestedWebView) androidx.activity.l_2.j(rootView, R.id.webview);
+                                    NestedWebView nestedWebView = (NestedWebView) ViewBindings.findChildViewById(rootView, R.id.webview);
                                     if (nestedWebView != null) {
                                         // The layout's root must be a FrameLayout for this cast
                                         // and the binding to work.
                                         FrameLayout frameLayout = (FrameLayout) rootView;
                                         this.binding = new FragmentListingBinding(frameLayout, linearLayout, lottieAnimationView, recyclerView, swiptRefreshLayout, swipeRefreshLayout, tabLayout, vp2, nestedWebView);
-                                        qa.f_2.f(frameLayout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                                         return frameLayout;
                                     }
                                 }
@@ -262,49 +277,49 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
     }
 
     @Override
-    public final void P() {
-        ec.b_2.b().l(this);
-        F = true;
+    public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
         // The binding is dropped here. Callbacks that can still fire afterwards, such as
         // onPageFinished, check it for null first.
         this.binding = null;
     }
 
     @Override
-    public final void U() {
-        // The menu type must give the same answer here as in Z. glideRequestManager is set only on
+    public final void onPause() {
+        // The menu type must give the same answer here as in onViewCreated. glideRequestManager is set only on
         // the non-page branch there, and using it unset throws.
         Category category = this.category;
-        if (qa.f_2.a(category != null ? category.getMenuType() : null, "page")) {
+        if (Intrinsics.areEqual(category != null ? category.getMenuType() : null, "page")) {
             FragmentListingBinding binding = this.binding;
-            qa.f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.webview.onPause();
         } else {
             RequestManager requestManager = this.glideRequestManager;
             if (requestManager != null) {
-                requestManager.o();
+                requestManager.pauseRequests();
             } else {
-                qa.f_2.n("glideRequestManager");
+                Intrinsics.throwUninitializedPropertyAccessException("glideRequestManager");
                 throw null;
             }
         }
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public final void V() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         Category category = this.category;
-        if (qa.f_2.a(category != null ? category.getMenuType() : null, "page")) {
+        if (Intrinsics.areEqual(category != null ? category.getMenuType() : null, "page")) {
             FragmentListingBinding binding = this.binding;
-            qa.f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.webview.onResume();
         } else {
             // The check here lets resume run quietly when the request manager was never created.
             // The pause path throws in that case instead.
             RequestManager requestManager = this.glideRequestManager;
             if (requestManager != null) {
-                requestManager.p();
+                requestManager.resumeRequests();
             }
         }
         // Set before the work starts, so the initial load runs once per fragment instance. Later
@@ -313,67 +328,67 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             this.hasLoaded = true;
             Category category1 = this.category;
             String menuType = category1 != null ? category1.getMenuType() : null;
-            if (qa.f_2.a(menuType, "page")) {
+            if (Intrinsics.areEqual(menuType, "page")) {
                 Category category2 = this.category;
                 loadWebPage(category2 != null ? category2.getApi() : null);
             } else {
                 Category object = this.category;
                 String menuSubCount = object != null ? object.getMenuSubCount() : null;
-                // A null count also takes the tab path. This test must match the one in Z that
-                // shows containerSubcategory, or the tabs would be filled while hidden.
-                if (!qa.f_2.a(menuSubCount, "0")) {
+                // A null count also takes the tab path. This test must match the one in onViewCreated
+                // that shows containerSubcategory, or the tabs would be filled while hidden.
+                if (!Intrinsics.areEqual(menuSubCount, "0")) {
                     AlertSettings preferences = getPreferences();
                     Category current = this.category;
                     String menuId = current != null ? current.getMenuId() : null;
                     // Stored sub-categories are kept as JSON; only those under this menu are shown
-                    Type type = new CategoryListTypeToken().b;
-                    List result = (List) new c9.h_2().b(preferences.sharedPreferences.getString("PREF_KEY_SUB_CATEGORY", null), type);
+                    Type type = new CategoryListTypeToken().getType();
+                    List result = (List) new Gson().fromJson(preferences.preferences.getString("PREF_KEY_SUB_CATEGORY", null), type);
                     if (result != null) {
                         ArrayList filtered = new ArrayList<>();
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            if (qa.f_2.a(((Category) item).getMenuParent(), menuId)) {
+                            if (Intrinsics.areEqual(((Category) item).getMenuParent(), menuId)) {
                                 filtered.add(item);
                             }
                         }
                         // The filtered list keeps the stored order. That order is the order of the
                         // tabs and pages.
-                        result = ia.f_2.o(filtered);
+                        result = CollectionsKt.toMutableList(filtered);
                     } else {
-                        qa.f_2.f(result, "categoryList");
+                        Intrinsics.checkNotNullExpressionValue(result, "categoryList");
                     }
                     // An empty filtered list builds no pager and logs no screen view, so the
                     // container stays empty.
                     if (result.size() > 0) {
                         CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this, result);
                         FragmentListingBinding binding1 = this.binding;
-                        qa.f_2.c(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         binding1.viewpagerSubcategory.setAdapter(categoryPagerAdapter);
                         FragmentListingBinding binding2 = this.binding;
-                        qa.f_2.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         // Swiping between pages is disabled, so pages change only through the tab
                         // strip.
                         binding2.viewpagerSubcategory.setUserInputEnabled(false);
                         FragmentListingBinding binding3 = this.binding;
-                        qa.f_2.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         TabLayout tabLayout = binding3.tablayoutSubcategory;
                         FragmentListingBinding binding4 = this.binding;
-                        qa.f_2.c(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         ViewPager2 viewPager = binding4.viewpagerSubcategory;
                         CallbackAdapter callbackAdapter = new CallbackAdapter(result, 6);
-                        new TabLayoutMediator(tabLayout, viewPager, callbackAdapter).a();
+                        new TabLayoutMediator(tabLayout, viewPager, callbackAdapter).attach();
                         FragmentListingBinding binding5 = this.binding;
-                        qa.f_2.c(binding5);
-                        binding5.tablayoutSubcategory.a(new TabSelectionListener(result, this));
+                        Intrinsics.checkNotNull(binding5);
+                        binding5.tablayoutSubcategory.addOnTabSelectedListener(new TabSelectionListener(result, this));
                         try {
                             // The screen name is the first sub-category's title. A null title
                             // becomes the text "null" through String.valueOf.
                             String screenName = String.valueOf(((Category) result.get(0)).getTitle());
-                            Context context2 = i0();
+                            Context context2 = requireContext();
                             Log.i("GA", "Setting screen name: " + screenName);
                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context2);
-                            qa.f_2.f(firebaseAnalytics, "getInstance(context)");
+                            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                             Bundle bundle = new Bundle();
                             bundle.putString("screen_name", screenName);
                             firebaseAnalytics.logEvent("screen_view", bundle);
@@ -386,7 +401,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     }
                 } else {
                     FragmentListingBinding binding = this.binding;
-                    qa.f_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.lottieLoading.setVisibility(0);
                     // The request timestamp is the current time in milliseconds as a string. The
                     // same value is passed to every page request until the next full reload
@@ -401,31 +416,31 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     String slug = category4 != null ? category4.getSlug() : null;
                     // Only the homepage also loads the special slider. Its observer is registered
                     // here, during the initial load only.
-                    if (qa.f_2.a(slug, "homepage")) {
+                    if (Intrinsics.areEqual(slug, "homepage")) {
                         ListingViewModel vm = getListingViewModel();
-                        String api = getPreferences().sharedPreferences.getString("special_slider_api", null);
-                        g.b_2.b(s0_2.h(vm), null, new GetSpecialSliderContinuation(vm, api, null), 3);
+                        String api = getPreferences().preferences.getString("special_slider_api", null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSpecialSliderContinuation(vm, api, null));
                         // Observed only during the initial load; refreshes reuse this observer.
-                        getListingViewModel().sliderArticlesData.e(D(), new SliderObserver(this, 4));
+                        getListingViewModel().getSliderArticlesData().observe(getViewLifecycleOwner(), new SliderObserver(this, 4));
                     }
                     // A known next-post token is passed on. Otherwise an empty string is sent to
                     // request the first page.
                     if (this.mNextPost != null) {
                         Category category5 = this.category;
                         // Custom menus send no menu category (null), while other menus send
-                        // getMenuCategory().
-                        if (xa.g_2.T(category5 != null ? category5.getMenuType() : null, "custom")) {
+                        // getCatId().
+                        if (StringsKt.equals(category5 != null ? category5.getMenuType() : null, "custom", false)) {
                             ListingViewModel viewModel = getListingViewModel();
                             Category category9 = this.category;
                             String api = category9 != null ? category9.getApi() : null;
                             String timeStamp4 = this.mTimeStamp;
                             if (timeStamp4 == null) {
-                                qa.f_2.n("mTimeStamp");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                                 throw null;
                             }
                             String nextPost = this.mNextPost;
                             if (nextPost == null) {
-                                qa.f_2.n("mNextPost");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNextPost");
                                 throw null;
                             }
                             Category category10 = this.category;
@@ -436,15 +451,15 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                             Category category11 = this.category;
                             String api = category11 != null ? category11.getApi() : null;
                             Category category13 = this.category;
-                            String menuCategory = category13 != null ? category13.getMenuCategory() : null;
+                            String menuCategory = category13 != null ? category13.getCatId() : null;
                             String timeStamp5 = this.mTimeStamp;
                             if (timeStamp5 == null) {
-                                qa.f_2.n("mTimeStamp");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                                 throw null;
                             }
                             String nextPost2 = this.mNextPost;
                             if (nextPost2 == null) {
-                                qa.f_2.n("mNextPost");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNextPost");
                                 throw null;
                             }
                             Category category14 = this.category;
@@ -453,13 +468,13 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                         }
                     } else {
                         Category category5 = this.category;
-                        if (xa.g_2.T(category5 != null ? category5.getMenuType() : null, "custom")) {
+                        if (StringsKt.equals(category5 != null ? category5.getMenuType() : null, "custom", false)) {
                             ListingViewModel listingViewModel4 = getListingViewModel();
                             Category category6 = this.category;
                             String api = category6 != null ? category6.getApi() : null;
                             String timeStamp = this.mTimeStamp;
                             if (timeStamp == null) {
-                                qa.f_2.n("mTimeStamp");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                                 throw null;
                             }
                             Category category7 = this.category;
@@ -470,10 +485,10 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                             Category category10 = this.category;
                             String api = category10 != null ? category10.getApi() : null;
                             Category category11 = this.category;
-                            String menuCategory = category11 != null ? category11.getMenuCategory() : null;
+                            String menuCategory = category11 != null ? category11.getCatId() : null;
                             String timeStamp = this.mTimeStamp;
                             if (timeStamp == null) {
-                                qa.f_2.n("mTimeStamp");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                                 throw null;
                             }
                             Category category12 = this.category;
@@ -486,14 +501,14 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
         }
         // Runs on every call, not only the first. If the compact mode preference changed
         // elsewhere, the adapter takes the new type and rebinds every row.
-        String string = getPreferences().sharedPreferences.getString("COMPACT_MODE_TYPE", null);
+        String string = getPreferences().preferences.getString("COMPACT_MODE_TYPE", null);
         ArticleAdsAdapter adapterAdsAdapter = this.mAdapter;
         // The first pass through here has no adapter for page categories, and the check skips
         // them.
-        if (adapterAdsAdapter != null && !qa.f_2.a(adapterAdsAdapter.viewHolderType, string)) {
+        if (adapterAdsAdapter != null && !Intrinsics.areEqual(adapterAdsAdapter.viewHolderType, string)) {
             ArticleAdsAdapter article = this.mAdapter;
             if (article == null) {
-                qa.f_2.n("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             article.viewHolderType = string;
@@ -502,11 +517,11 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
-        qa.f_2.g(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.mContext;
         if (context == null) {
-            qa.f_2.n("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // coordinatorLayout is captured only when hosted by MainActivity. Under any other host it
@@ -514,68 +529,68 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
         if (context instanceof MainActivity) {
             MainActivityBinding activityBinding = ((MainActivity) context).binding;
             if (activityBinding == null) {
-                qa.f_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CoordinatorLayout coordinatorLayout = activityBinding.coordinatorMain;
-            qa.f_2.f(coordinatorLayout, "binding.coordinatorMain");
+            CoordinatorLayout coordinatorLayout = activityBinding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.coordinatorMain");
             this.coordinatorLayout = coordinatorLayout;
         }
         Category category = this.category;
-        if (qa.f_2.a(category != null ? category.getMenuType() : null, "page")) {
+        if (Intrinsics.areEqual(category != null ? category.getMenuType() : null, "page")) {
             FragmentListingBinding binding = this.binding;
-            qa.f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             // Visibility 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two swipe
             // containers is shown.
             binding.swipeContainerWebview.setVisibility(0);
             FragmentListingBinding binding2 = this.binding;
-            qa.f_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.swipeContainerWebview.setOnRefreshListener(this);
             FragmentListingBinding binding3 = this.binding;
-            qa.f_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.swipeContainerRecyclerview.setVisibility(8);
         } else {
             FragmentListingBinding binding4 = this.binding;
-            qa.f_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             // The listener is attached only to the visible container, so a pull-to-refresh always
             // reaches onRefresh through the active one.
             binding4.swipeContainerRecyclerview.setOnRefreshListener(this);
             FragmentListingBinding binding5 = this.binding;
-            qa.f_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.swipeContainerRecyclerview.setVisibility(0);
             FragmentListingBinding binding6 = this.binding;
-            qa.f_2.c(binding6);
+            Intrinsics.checkNotNull(binding6);
             binding6.swipeContainerWebview.setVisibility(8);
             Category category2 = this.category;
             String menuSubCount = category2 != null ? category2.getMenuSubCount() : null;
-            if (!qa.f_2.a(menuSubCount, "0")) {
+            if (!Intrinsics.areEqual(menuSubCount, "0")) {
                 FragmentListingBinding binding8 = this.binding;
-                qa.f_2.c(binding8);
+                Intrinsics.checkNotNull(binding8);
                 binding8.containerSubcategory.setVisibility(0);
             } else {
                 FragmentListingBinding binding7 = this.binding;
-                qa.f_2.c(binding7);
+                Intrinsics.checkNotNull(binding7);
                 binding7.containerSubcategory.setVisibility(8);
             }
             RequestManager glide2 = Glide.with(this);
-            qa.f_2.f(glide2, "with(this)");
+            Intrinsics.checkNotNullExpressionValue(glide2, "with(this)");
             this.glideRequestManager = glide2;
-            getListingViewModel().articlesData.e(D(), new ArticlesObserver(this, 2));
-            getListingViewModel().moreArticlesData.e(D(), new MoreArticlesObserver(this, 6));
-            getListingViewModel().latestArticlesData.e(D(), new ActivityEventHandler(this, 6));
-            getListingViewModel().dateData.e(D(), new DateObserver(this, 7));
-            Context context2 = i0();
+            getListingViewModel().getArticlesData().observe(getViewLifecycleOwner(), new ArticlesObserver(this, 2));
+            getListingViewModel().getMoreArticlesData().observe(getViewLifecycleOwner(), new MoreArticlesObserver(this, 6));
+            getListingViewModel().getLatestArticlesData().observe(getViewLifecycleOwner(), new ActivityEventHandler(this, 6));
+            getListingViewModel().getDateData().observe(getViewLifecycleOwner(), new DateObserver(this, 7));
+            Context context2 = requireContext();
             // Two spans per row. A span size of 2 fills a row, and 1 fills half.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 2);
             this.linearLayoutManager = gridLayoutManager;
             // Compact mode shows items of type 10003 two per row; everything else spans the full width
-            gridLayoutManager.M = new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {
                     // The preference is read on every span lookup, so a mode change takes effect
                     // on the next layout pass. Positions at or past the adapter's item count get
                     // the full width of 2.
-                    boolean largeMode = qa.f_2.a(ListingFragment.this.getPreferences().getString("COMPACT_MODE_TYPE"), "LARGE_MODE");
+                    boolean largeMode = Intrinsics.areEqual(ListingFragment.this.getPreferences().getString("COMPACT_MODE_TYPE"), "LARGE_MODE");
                     int num1 = 2;
                     if (!largeMode) {
                         ArticleAdsAdapter adapterAdsAdapter = ListingFragment.this.mAdapter;
@@ -583,7 +598,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                             if (position < adapterAdsAdapter.getItemCount()) {
                                 ArticleAdsAdapter adapterAdsAdapter2 = ListingFragment.this.mAdapter;
                                 if (adapterAdsAdapter2 == null) {
-                                    qa.f_2.n("mAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                     throw null;
                                 }
                                 if (adapterAdsAdapter2.getItemViewType(position) == 10003) {
@@ -594,65 +609,65 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     }
                     return num1;
                 }
-            };
+            });
             FragmentListingBinding binding9 = this.binding;
-            qa.f_2.c(binding9);
+            Intrinsics.checkNotNull(binding9);
             RecyclerView recyclerView = binding9.recyclerview;
             GridLayoutManager layoutManager = this.linearLayoutManager;
             if (layoutManager == null) {
-                qa.f_2.n("linearLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
                 throw null;
             }
             recyclerView.setLayoutManager(layoutManager);
-            FavouriteViewModel model = (FavouriteViewModel) this.favouriteViewModel$delegate.a();
+            FavouriteViewModel model = (FavouriteViewModel) this.favouriteViewModel$delegate.getValue();
             Context context3 = this.mContext;
             if (context3 == null) {
-                qa.f_2.n("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            FragmentManager fragmentManager = o();
-            qa.f_2.f(fragmentManager, "childFragmentManager");
+            FragmentManager fragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             ArrayList arrayList = this.items;
             RequestManager requestManager = this.glideRequestManager;
             if (requestManager == null) {
-                qa.f_2.n("glideRequestManager");
+                Intrinsics.throwUninitializedPropertyAccessException("glideRequestManager");
                 throw null;
             }
-            String string2 = getPreferences().sharedPreferences.getString("COMPACT_MODE_TYPE", null);
+            String string2 = getPreferences().preferences.getString("COMPACT_MODE_TYPE", null);
             // The adapter is given this.items and this.favouriteItems. onRefresh clears this.items
             // and then notifies this adapter.
             this.mAdapter = new ArticleAdsAdapter(model, context3, this, fragmentManager, arrayList, requestManager, string2, this.favouriteItems);
-            ((FavouriteViewModel) this.favouriteViewModel$delegate.a()).articleData.e(D(), new CategoryUpdateHandler(this, 2));
+            ((FavouriteViewModel) this.favouriteViewModel$delegate.getValue()).getArticleData().observe(getViewLifecycleOwner(), new CategoryUpdateHandler(this, 2));
             FragmentListingBinding binding10 = this.binding;
-            qa.f_2.c(binding10);
+            Intrinsics.checkNotNull(binding10);
             RecyclerView recyclerView2 = binding10.recyclerview;
             ArticleAdsAdapter adapter = this.mAdapter;
             if (adapter == null) {
-                qa.f_2.n("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView2.setAdapter(adapter);
             FragmentListingBinding binding11 = this.binding;
-            qa.f_2.c(binding11);
+            Intrinsics.checkNotNull(binding11);
             // Page requests go to getMoreArticleListing rather than getArticleListing. Custom
             // menus again send a null menu category.
-            binding11.recyclerview.g(new RecyclerView.OnScrollListener() {
+            binding11.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    qa.f_2.g(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     RecyclerView.LayoutManager layoutManager = ListingFragment.this.linearLayoutManager;
                     if (layoutManager == null) {
-                        qa.f_2.n("linearLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
                         throw null;
                     }
-                    int totalItemCount = layoutManager.G();
+                    int totalItemCount = layoutManager.getItemCount();
                     LinearLayoutManager layoutManager2 = ListingFragment.this.linearLayoutManager;
                     if (layoutManager2 == null) {
-                        qa.f_2.n("linearLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
                         throw null;
                     }
                     // Load the next page when the last visible item is within 5 of the end
-                    int lastVisibleItem = layoutManager2.W0() + 5;
+                    int lastVisibleItem = layoutManager2.findLastVisibleItemPosition() + 5;
                     ListingFragment fragment = ListingFragment.this;
                     // Paging needs both a next-post token and a timestamp from an earlier load.
                     // Until the first page has set mNextPost, scrolling does nothing.
@@ -662,18 +677,18 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                         // the same page again. This class never sets it back to true.
                         fragment.canLoadMore = false;
                         Category category1 = fragment.category;
-                        if (xa.g_2.T(category1 != null ? category1.getMenuType() : null, "custom")) {
+                        if (StringsKt.equals(category1 != null ? category1.getMenuType() : null, "custom", false)) {
                             ListingViewModel model2 = fragment.getListingViewModel();
                             Category category2 = fragment.category;
                             String api = category2 != null ? category2.getApi() : null;
                             String timeStamp = fragment.mTimeStamp;
                             if (timeStamp == null) {
-                                qa.f_2.n("mTimeStamp");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                                 throw null;
                             }
                             String nextPost = fragment.mNextPost;
                             if (nextPost == null) {
-                                qa.f_2.n("mNextPost");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNextPost");
                                 throw null;
                             }
                             model2.getMoreArticleListing(api, null, timeStamp, nextPost);
@@ -683,15 +698,15 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                             Category category3 = fragment.category;
                             String api = category3 != null ? category3.getApi() : null;
                             Category category4 = fragment.category;
-                            String menuCategory = category4 != null ? category4.getMenuCategory() : null;
+                            String menuCategory = category4 != null ? category4.getCatId() : null;
                             String timeStamp2 = fragment.mTimeStamp;
                             if (timeStamp2 == null) {
-                                qa.f_2.n("mTimeStamp");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                                 throw null;
                             }
                             String nextPost2 = fragment.mNextPost;
                             if (nextPost2 == null) {
-                                qa.f_2.n("mNextPost");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNextPost");
                                 throw null;
                             }
                             model3.getMoreArticleListing(api, menuCategory, timeStamp2, nextPost2);
@@ -706,7 +721,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
     @Override
     public final void onRefresh() {
         Category category = this.category;
-        if (qa.f_2.a(category != null ? category.getMenuType() : null, "page")) {
+        if (Intrinsics.areEqual(category != null ? category.getMenuType() : null, "page")) {
             Category category1 = this.category;
             loadWebPage(category1 != null ? category1.getApi() : null);
         } else {
@@ -717,7 +732,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             }
             ArticleAdsAdapter adapterAdsAdapter = this.mAdapter;
             if (adapterAdsAdapter == null) {
-                qa.f_2.n("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapterAdsAdapter.notifyDataSetChanged();
@@ -732,19 +747,19 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             String slug11 = category6 != null ? category6.getSlug() : null;
             // On refresh the homepage reloads only the special slider; no article listing request
             // is made for it here.
-            if (qa.f_2.a(slug11, "homepage")) {
+            if (Intrinsics.areEqual(slug11, "homepage")) {
                 ListingViewModel vm1 = getListingViewModel();
-                String api2 = getPreferences().sharedPreferences.getString("special_slider_api", null);
-                g.b_2.b(s0_2.h(vm1), null, new GetSpecialSliderContinuation(vm1, api2, null), 3);
+                String api2 = getPreferences().preferences.getString("special_slider_api", null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSpecialSliderContinuation(vm1, api2, null));
             } else {
                 Category category3 = this.category;
-                if (xa.g_2.T(category3 != null ? category3.getMenuType() : null, "custom")) {
+                if (StringsKt.equals(category3 != null ? category3.getMenuType() : null, "custom", false)) {
                     ListingViewModel listingViewModel = getListingViewModel();
                     Category category4 = this.category;
                     String api = category4 != null ? category4.getApi() : null;
                     String timeStamp = this.mTimeStamp;
                     if (timeStamp == null) {
-                        qa.f_2.n("mTimeStamp");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                         throw null;
                     }
                     Category category8 = this.category;
@@ -755,10 +770,10 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     Category category4 = this.category;
                     String api = category4 != null ? category4.getApi() : null;
                     Category category5 = this.category;
-                    String menuCategory = category5 != null ? category5.getMenuCategory() : null;
+                    String menuCategory = category5 != null ? category5.getCatId() : null;
                     String timeStamp = this.mTimeStamp;
                     if (timeStamp == null) {
-                        qa.f_2.n("mTimeStamp");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                         throw null;
                     }
                     Category category7 = this.category;
@@ -769,26 +784,26 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
         }
     }
 
-    @ec.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshListingEvent(RefreshFavouritesEvent refreshListingEvent) {
-        qa.f_2.g(refreshListingEvent, "refreshListingEvent");
+        Intrinsics.checkNotNullParameter(refreshListingEvent, "refreshListingEvent");
         Category category = this.category;
         String menuType = null;
         if (category != null) {
             menuType = category.getMenuType();
         }
-        if (qa.f_2.a(menuType, "page")) {
+        if (Intrinsics.areEqual(menuType, "page")) {
             Category category2 = this.category;
             loadWebPage(category2 != null ? category2.getApi() : null);
         } else {
-            // This branch needs mAdapter, which Z creates only for non-page categories. The page
+            // This branch needs mAdapter, which onViewCreated creates only for non-page categories. The page
             // check above keeps page categories away from it.
             if (this.items.size() > 0) {
                 this.items.clear();
             }
             ArticleAdsAdapter adapterAdsAdapter = this.mAdapter;
             if (adapterAdsAdapter == null) {
-                qa.f_2.n("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapterAdsAdapter.notifyDataSetChanged();
@@ -798,13 +813,13 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             Category category5 = this.category;
             listingViewModel.deleteArticleList(category5 != null ? category5.getMenuId() : null);
             Category category3 = this.category;
-            if (xa.g_2.T(category3 != null ? category3.getMenuType() : null, "custom")) {
+            if (StringsKt.equals(category3 != null ? category3.getMenuType() : null, "custom", false)) {
                 ListingViewModel vm = getListingViewModel();
                 Category category4 = this.category;
                 String api = category4 != null ? category4.getApi() : null;
                 String timeStamp = this.mTimeStamp;
                 if (timeStamp == null) {
-                    qa.f_2.n("mTimeStamp");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                     throw null;
                 }
                 Category category6 = this.category;
@@ -815,10 +830,10 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                 Category category6 = this.category;
                 String api = category6 != null ? category6.getApi() : null;
                 Category category7 = this.category;
-                String menuCategory = category7 != null ? category7.getMenuCategory() : null;
+                String menuCategory = category7 != null ? category7.getCatId() : null;
                 String timeStamp = this.mTimeStamp;
                 if (timeStamp == null) {
-                    qa.f_2.n("mTimeStamp");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
                     throw null;
                 }
                 Category category8 = this.category;
@@ -834,12 +849,12 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
      */
     public final void loadWebPage(String pageUrl) {
         FragmentListingBinding binding = this.binding;
-        qa.f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The animation shown here is hidden only in onPageFinished.
         binding.lottieLoading.setVisibility(0);
         CookieManager instance = CookieManager.getInstance();
         FragmentListingBinding binding2 = this.binding;
-        qa.f_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         // Third-party cookies are allowed before loading, and again after each page finishes.
         instance.setAcceptThirdPartyCookies(binding2.webview, true);
         FragmentListingBinding binding3 = this.binding;
@@ -880,8 +895,8 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             webView4.setWebViewClient(new WebViewClient() {
                 @Override
                 public final void onPageFinished(WebView view, String url) {
-                    // The binding is re-read on each callback, because the page can finish after P
-                    // has cleared it.
+                    // The binding is re-read on each callback, because the page can finish after
+                    // onDestroy has cleared it.
                     FragmentListingBinding pageBinding = ListingFragment.this.binding;
                     SwipeRefreshLayout swipeRefreshLayout = pageBinding != null ? pageBinding.swipeContainerWebview : null;
                     if (swipeRefreshLayout != null) {
@@ -913,7 +928,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             });
         }
         FragmentListingBinding binding7 = this.binding;
-        qa.f_2.c(binding7);
+        Intrinsics.checkNotNull(binding7);
         binding7.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public final void onHideCustomView() {
@@ -924,7 +939,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     if (dialog.isShowing()) {
                         Dialog videoDialog = ListingFragment.this.fullScreenVideoDialog;
                         if (videoDialog == null) {
-                            qa.f_2.n("fullScreenVideoDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("fullScreenVideoDialog");
                             throw null;
                         }
                         videoDialog.dismiss();
@@ -940,22 +955,22 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                 super.onShowCustomView(view, callback);
                 Context context = ListingFragment.this.mContext;
                 if (context == null) {
-                    qa.f_2.n("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                // Needs mContext, which M sets; the call throws if it is still unset.
+                // Needs mContext, which onAttach sets; the call throws if it is still unset.
                 ListingFragment.this.fullScreenVideoDialog = new Dialog(context, R.style.VideoFullScreenDialogStyle);
                 Dialog dialog = ListingFragment.this.fullScreenVideoDialog;
                 if (dialog == null) {
-                    qa.f_2.n("fullScreenVideoDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenVideoDialog");
                     throw null;
                 }
                 // The custom view must be non-null to become the dialog's content.
-                qa.f_2.c(view);
+                Intrinsics.checkNotNull(view);
                 dialog.setContentView(view);
                 Dialog videoDialog2 = ListingFragment.this.fullScreenVideoDialog;
                 if (videoDialog2 == null) {
-                    qa.f_2.n("fullScreenVideoDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenVideoDialog");
                     throw null;
                 }
                 videoDialog2.show();
@@ -963,7 +978,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
         });
         if (pageUrl != null) {
             FragmentListingBinding binding8 = this.binding;
-            qa.f_2.c(binding8);
+            Intrinsics.checkNotNull(binding8);
             binding8.webview.loadUrl(pageUrl);
         }
     }

@@ -26,7 +26,7 @@ public final class LocationPermissionListener implements PermissionListener {
         // PackageManager.PERMISSION_GRANTED.
         if (ContextCompat.checkSelfPermission(this.settingsFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
                 || ContextCompat.checkSelfPermission(this.settingsFragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            this.locationClient.a().e(LocationTaskListener.INSTANCE);
+            this.locationClient.getLastLocation().addOnSuccessListener(LocationTaskListener.INSTANCE);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.listing;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -12,13 +13,12 @@ import com.wellavio.sinardaily.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.prayer.inject.ListResultHandler;
 import kotlin.jvm.internal.Intrinsics;
-import settings.AlertSettingEvent;
+import location.LocationNotificationEvent;
 
 /**
  * Settings screen with one on/off switch for notifications. Every read or toggle of the switch is
- * posted to the default EventBus as an AlertSettingEvent.
+ * posted to the default EventBus as a LocationNotificationEvent.
  */
 public final class NotificationSettingsFragment extends PreferenceFragmentCompat {
     @Override // androidx.preference.PreferenceFragmentCompat
@@ -28,13 +28,13 @@ public final class NotificationSettingsFragment extends PreferenceFragmentCompat
     }
 
     @Override // androidx.preference.PreferenceFragmentCompat
-    public final void onCreatePreferences(String rootKey) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.preference_notification_settings, rootKey);
         // If the inflated XML has no preference with this key, the checkNotNull calls below throw.
         SwitchPreference switchPreference = (SwitchPreference) findPreference(getString(R.string.pref_key_notification_on_off));
         // A key that was never written reads as true, so notifications start enabled.
         boolean notificationsOn = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean(getString(R.string.pref_key_notification_on_off), true);
-        EventBus.getDefault().post(new AlertSettingEvent(notificationsOn));
+        EventBus.getDefault().post(new LocationNotificationEvent(notificationsOn));
         if (notificationsOn) {
             Intrinsics.checkNotNull(switchPreference);
             switchPreference.setSummaryOn(getContext() != null ? getContext().getString(R.string.notification_on) : null);
@@ -54,15 +54,15 @@ public final class NotificationSettingsFragment extends PreferenceFragmentCompat
             return false;
         }
         // Posted before the summary changes, and it carries the state after the toggle.
-        EventBus.getDefault().post(new AlertSettingEvent(switchPreference != null ? switchPreference.isChecked() : false));
+        EventBus.getDefault().post(new LocationNotificationEvent(switchPreference != null ? switchPreference.isChecked() : false));
         Intrinsics.checkNotNull(switchPreference);
         if (switchPreference.isChecked()) {
             switchPreference.setSummaryOn(getContext() != null ? getContext().getString(R.string.notification_on) : null);
-            FirebaseMessaging.getInstance().k();
+            FirebaseMessaging.getInstance().subscribeToTopic("ALL");
             return true;
         }
         switchPreference.setSummaryOff(getContext() != null ? getContext().getString(R.string.notification_off) : null);
-        FirebaseMessaging.getInstance().k.q(new ListResultHandler("ALL", 2));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("ALL");
         return true;
     }
 }

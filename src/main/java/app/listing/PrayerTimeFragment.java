@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.handlers.ActivityClick;
 import app.handlers.BackOrSubuhClickListener;
@@ -38,10 +40,14 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 
 import location.AlertSettings;
 
+import net.time4j.PlainDate;
 import net.time4j.calendar.HijriCalendar;
 
 /**
@@ -64,7 +70,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
    */
   public final ViewModelLazy notificationViewModel;
   /**
-   * Handed to scheduleAlerts in onResume whenever alertChanged is set.
+   * Handed to scheduleAlert in onResume whenever alertChanged is set.
    */
   public final ArrayList alertList = new ArrayList<>();
   public int retryCount = 0;
@@ -73,23 +79,23 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
    */
   public boolean alertChanged = false;
 
-  public final ha.g_2 alertSettings;
+  public final Lazy alertSettings;
 
   public PrayerTimeFragment() {
-    this.prayerTimeViewModel = (ViewModelLazy) dc.v_2.e(
+    this.prayerTimeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
         this, 
         Reflection.getOrCreateKotlinClass(PrayerTimeViewModel.class),
         new ViewModelStoreProvider(this),
         new ViewModelFactoryProvider(this));
 
     final FragmentProvider fragmentProvider = new FragmentProvider(this);
-    this.notificationViewModel = (ViewModelLazy) dc.v_2.e(
+    this.notificationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
         this, 
         Reflection.getOrCreateKotlinClass(PrayerNotificationViewModel.class),
         new OwnerStoreProvider(fragmentProvider),
         new OwnerFactoryProvider(fragmentProvider, this));
 
-    this.alertSettings = new ha.g_2<>(AlertSettingsProvider.instance);
+    this.alertSettings = LazyKt.lazy(AlertSettingsProvider.instance);
   }
 
   @Override
@@ -100,81 +106,81 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
     // id always holds the last ID looked up. When a lookup returns null, the exception below names
     // the first missing view.
     int id = R.id.iv_asar;
-    ImageView ivAsar = (ImageView) androidx.activity.l_2.j(view, id);
+    ImageView ivAsar = (ImageView) ViewBindings.findChildViewById(view, id);
     if (ivAsar != null) {
       id = R.id.iv_imsak;
-      ImageView ivImsak = (ImageView) androidx.activity.l_2.j(view, id);
+      ImageView ivImsak = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivImsak != null) {
         id = R.id.iv_isyak;
-        ImageView ivIsyak = (ImageView) androidx.activity.l_2.j(view, id);
+        ImageView ivIsyak = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivIsyak != null) {
           id = R.id.iv_left_arrow;
-          ImageView ivLeftArrow = (ImageView) androidx.activity.l_2.j(view, id);
+          ImageView ivLeftArrow = (ImageView) ViewBindings.findChildViewById(view, id);
           if (ivLeftArrow != null) {
             id = R.id.iv_maghrib;
-            ImageView ivMaghrib = (ImageView) androidx.activity.l_2.j(view, id);
+            ImageView ivMaghrib = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivMaghrib != null) {
               id = R.id.iv_right_arrow;
-              ImageView ivRightArrow = (ImageView) androidx.activity.l_2.j(view, id);
+              ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(view, id);
               if (ivRightArrow != null) {
                 id = R.id.iv_subuh;
-                ImageView ivSubuh = (ImageView) androidx.activity.l_2.j(view, id);
+                ImageView ivSubuh = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivSubuh != null) {
                   id = R.id.iv_syuruk;
-                  ImageView ivSyuruk = (ImageView) androidx.activity.l_2.j(view, id);
+                  ImageView ivSyuruk = (ImageView) ViewBindings.findChildViewById(view, id);
                   if (ivSyuruk != null) {
                     id = R.id.iv_zohor;
-                    ImageView ivZohor = (ImageView) androidx.activity.l_2.j(view, id);
+                    ImageView ivZohor = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivZohor != null) {
                       id = R.id.tv_date;
-                      TextView tvDate = (TextView) androidx.activity.l_2.j(view, id);
+                      TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                       if (tvDate != null) {
                         id = R.id.tv_imsak;
-                        if (androidx.activity.l_2.j(view, id) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                           id = R.id.tv_islamic_date;
-                          TextView tvIslamicDate = (TextView) androidx.activity.l_2.j(view, id);
+                          TextView tvIslamicDate = (TextView) ViewBindings.findChildViewById(view, id);
                           if (tvIslamicDate != null) {
                             id = R.id.tv_location;
-                            TextView tvLocation = (TextView) androidx.activity.l_2.j(view, id);
+                            TextView tvLocation = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvLocation != null) {
                               id = R.id.tv_next_prayer;
-                              TextView tvNextPrayer = (TextView) androidx.activity.l_2.j(view, id);
+                              TextView tvNextPrayer = (TextView) ViewBindings.findChildViewById(view, id);
                               if (tvNextPrayer != null) {
                                 id = R.id.tv_solat_asar;
-                                if (androidx.activity.l_2.j(view, id) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                   id = R.id.tv_solat_isyak;
-                                  if (androidx.activity.l_2.j(view, id) != null) {
+                                  if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.tv_solat_maghrib;
-                                    if (androidx.activity.l_2.j(view, id) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                       id = R.id.tv_solat_subuh;
-                                      if (androidx.activity.l_2.j(view, id) != null) {
+                                      if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_solat_zohor;
-                                        if (androidx.activity.l_2.j(view, id) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                           id = R.id.tv_syuruk;
-                                          if (androidx.activity.l_2.j(view, id) != null) {
+                                          if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tv_time;
-                                            TextView tvTime = (TextView) androidx.activity.l_2.j(view, id);
+                                            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvTime != null) {
                                               id = R.id.tv_time_asar;
-                                              TextView tvTimeAsar = (TextView) androidx.activity.l_2.j(view, id);
+                                              TextView tvTimeAsar = (TextView) ViewBindings.findChildViewById(view, id);
                                               if (tvTimeAsar != null) {
                                                 id = R.id.tv_time_imsak;
-                                                TextView tvTimeImsak = (TextView) androidx.activity.l_2.j(view, id);
+                                                TextView tvTimeImsak = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvTimeImsak != null) {
                                                   id = R.id.tv_time_isyak;
-                                                  TextView tvTimeIsyak = (TextView) androidx.activity.l_2.j(view, id);
+                                                  TextView tvTimeIsyak = (TextView) ViewBindings.findChildViewById(view, id);
                                                   if (tvTimeIsyak != null) {
                                                     id = R.id.tv_time_maghrib;
-                                                    TextView tvTimeMaghrib = (TextView) androidx.activity.l_2.j(view, id);
+                                                    TextView tvTimeMaghrib = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvTimeMaghrib != null) {
                                                       id = R.id.tv_time_subuh;
-                                                      TextView tvTimeSubuh = (TextView) androidx.activity.l_2.j(view, id);
+                                                      TextView tvTimeSubuh = (TextView) ViewBindings.findChildViewById(view, id);
                                                       if (tvTimeSubuh != null) {
                                                         id = R.id.tv_time_syuruk;
-                                                        TextView tvTimeSyuruk = (TextView) androidx.activity.l_2.j(view, id);
+                                                        TextView tvTimeSyuruk = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvTimeSyuruk != null) {
                                                           id = R.id.tv_time_zohor;
-                                                          TextView tvTimeZohor = (TextView) androidx.activity.l_2.j(view, id);
+                                                          TextView tvTimeZohor = (TextView) ViewBindings.findChildViewById(view, id);
                                                           if (tvTimeZohor != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
@@ -234,7 +240,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
     // moment.
     if (this.alertChanged) {
       PrayerNotificationViewModel viewModel = (PrayerNotificationViewModel) this.notificationViewModel.getValue();
-      viewModel.scheduleAlerts(requireContext(), this.alertList);
+      viewModel.scheduleAlert(requireContext(), this.alertList);
     }
   }
 
@@ -242,13 +248,13 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     // Observers follow the view lifecycle, so they stop before binding is cleared in
     // onDestroyView.
-    this.getPrayerTimeViewModel().messageEvent.observe(this.getViewLifecycleOwner(), new ListResultHandler(this, 4));
-    this.getPrayerTimeViewModel().locationEvent.observe(this.getViewLifecycleOwner(), new LocationResultHandler(this, 4));
+    this.getPrayerTimeViewModel().prayerTimesData.observe(this.getViewLifecycleOwner(), new ListResultHandler(this, 4));
+    this.getPrayerTimeViewModel().date.observe(this.getViewLifecycleOwner(), new LocationResultHandler(this, 4));
 
     // A missing or empty stored value falls back to a default: DEFAULT_SOUND for Imsak and Syuruk,
     // AZAN_SOUND for the other five. This matches cycleAlertSound, where Imsak and Syuruk never
     // reach AZAN_SOUND once cycling from DEFAULT_SOUND.
-    String imsakAlert = this.getAlertSettings().sharedPreferences.getString("IMSAK_ALERT", null);
+    String imsakAlert = this.getAlertSettings().preferences.getString("IMSAK_ALERT", null);
     if (imsakAlert == null || imsakAlert.length() == 0) {
       ImageView ivImsak = this.binding.ivImsak;
       this.applyAlertIcon(ivImsak, "DEFAULT_SOUND");
@@ -256,7 +262,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
       ImageView ivImsak = this.binding.ivImsak;
       this.applyAlertIcon(ivImsak, imsakAlert);
     }
-    String subuhAlert = this.getAlertSettings().sharedPreferences.getString("SUBUH_ALERT", null);
+    String subuhAlert = this.getAlertSettings().preferences.getString("SUBUH_ALERT", null);
     if (subuhAlert == null || subuhAlert.length() == 0) {
       ImageView ivSubuh = this.binding.ivSubuh;
       this.applyAlertIcon(ivSubuh, "AZAN_SOUND");
@@ -264,7 +270,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
       ImageView ivSubuh = this.binding.ivSubuh;
       this.applyAlertIcon(ivSubuh, subuhAlert);
     }
-    String syurukAlert = this.getAlertSettings().sharedPreferences.getString("SYURUK_ALERT", null);
+    String syurukAlert = this.getAlertSettings().preferences.getString("SYURUK_ALERT", null);
     if (syurukAlert == null || syurukAlert.length() == 0) {
       ImageView ivSyuruk = this.binding.ivSyuruk;
       this.applyAlertIcon(ivSyuruk, "DEFAULT_SOUND");
@@ -272,7 +278,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
       ImageView ivSyuruk = this.binding.ivSyuruk;
       this.applyAlertIcon(ivSyuruk, syurukAlert);
     }
-    String zohorAlert = this.getAlertSettings().sharedPreferences.getString("ZOHOR_ALERT", null);
+    String zohorAlert = this.getAlertSettings().preferences.getString("ZOHOR_ALERT", null);
     if (zohorAlert == null || zohorAlert.length() == 0) {
       ImageView ivZohor = this.binding.ivZohor;
       this.applyAlertIcon(ivZohor, "AZAN_SOUND");
@@ -280,7 +286,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
       ImageView ivZohor = this.binding.ivZohor;
       this.applyAlertIcon(ivZohor, zohorAlert);
     }
-    String asarAlert = this.getAlertSettings().sharedPreferences.getString("ASAR_ALERT", null);
+    String asarAlert = this.getAlertSettings().preferences.getString("ASAR_ALERT", null);
     if (asarAlert == null || asarAlert.length() == 0) {
       ImageView ivAsar = this.binding.ivAsar;
       this.applyAlertIcon(ivAsar, "AZAN_SOUND");
@@ -288,7 +294,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
       ImageView ivAsar = this.binding.ivAsar;
       this.applyAlertIcon(ivAsar, asarAlert);
     }
-    String maghribAlert = this.getAlertSettings().sharedPreferences.getString("MAGHRIB_ALERT", null);
+    String maghribAlert = this.getAlertSettings().preferences.getString("MAGHRIB_ALERT", null);
     if (maghribAlert == null || maghribAlert.length() == 0) {
       ImageView ivMaghrib = this.binding.ivMaghrib;
       this.applyAlertIcon(ivMaghrib, "AZAN_SOUND");
@@ -296,7 +302,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
       ImageView ivMaghrib = this.binding.ivMaghrib;
       this.applyAlertIcon(ivMaghrib, maghribAlert);
     }
-    String isyakAlert = this.getAlertSettings().sharedPreferences.getString("ISYAK_ALERT", null);
+    String isyakAlert = this.getAlertSettings().preferences.getString("ISYAK_ALERT", null);
     if (isyakAlert == null || isyakAlert.length() == 0) {
       ImageView ivIsyak = this.binding.ivIsyak;
       this.applyAlertIcon(ivIsyak, "AZAN_SOUND");
@@ -327,13 +333,13 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
     // resume.
     this.alertChanged = true;
     if (Objects.equals(current, "AZAN_SOUND")) {
-      this.getAlertSettings().putSound(key, "DEFAULT_SOUND");
+      this.getAlertSettings().putString(key, "DEFAULT_SOUND");
       this.applyAlertIcon(icon, "DEFAULT_SOUND");
       return;
     }
 
     if (Objects.equals(current, "DEFAULT_SOUND")) {
-      this.getAlertSettings().putSound(key, "NO_ALERT");
+      this.getAlertSettings().putString(key, "NO_ALERT");
       this.applyAlertIcon(icon, "NO_ALERT");
       return;
     }
@@ -343,10 +349,10 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
       // Icons are matched against the views of the current binding, so the icon must come from
       // that same binding.
       if (Objects.equals(icon, this.binding.ivImsak) || Objects.equals(icon, this.binding.ivSyuruk)) {
-        this.getAlertSettings().putSound(key, "DEFAULT_SOUND");
+        this.getAlertSettings().putString(key, "DEFAULT_SOUND");
         this.applyAlertIcon(icon, "DEFAULT_SOUND");
       } else {
-        this.getAlertSettings().putSound(key, "AZAN_SOUND");
+        this.getAlertSettings().putString(key, "AZAN_SOUND");
         this.applyAlertIcon(icon, "AZAN_SOUND");
       }
       return;
@@ -355,10 +361,10 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
     // Any other value, including null: the five prayers treat it like AZAN_SOUND, while Imsak and
     // Syuruk treat it like DEFAULT_SOUND.
     if (Objects.equals(icon, this.binding.ivImsak) || Objects.equals(icon, this.binding.ivSyuruk)) {
-      this.getAlertSettings().putSound(key, "NO_ALERT");
+      this.getAlertSettings().putString(key, "NO_ALERT");
       this.applyAlertIcon(icon, "NO_ALERT");
     } else {
-      this.getAlertSettings().putSound(key, "DEFAULT_SOUND");
+      this.getAlertSettings().putString(key, "DEFAULT_SOUND");
       this.applyAlertIcon(icon, "DEFAULT_SOUND");
     }
   }
@@ -424,9 +430,9 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
         calendar.setTime(date);
         // Calendar.MONTH is zero-based, so +1 is added: March comes back as 2 and is passed as 3.
         // The "islamic-umalqura" variant decides which Hijri day a Gregorian day maps to.
-        HijriCalendar hijriDate = net.time4j.z_2.e0(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
-                calendar.get(Calendar.DAY_OF_MONTH), true)
-            .P(HijriCalendar.class, "islamic-umalqura");
+        HijriCalendar hijriDate = PlainDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH))
+            .transform(HijriCalendar.class, "islamic-umalqura");
         if (hijriDate != null) {
           StringBuilder builder = new StringBuilder().append(hijriDate.getDayOfMonth()).append(' ');
           // The month name comes from the enum constant, lowercased. Only its first character is
@@ -435,7 +441,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
           String monthName = hijriDate.getMonth().name().toLowerCase(Locale.ROOT);
           // Guards charAt(0) against an empty name.
           if (monthName.length() > 0) {
-            String firstLetter = String.valueOf(g.c_2.g(monthName.charAt(0)));
+            String firstLetter = String.valueOf(CharsKt.titlecase(monthName.charAt(0)));
             String rest = monthName.substring(1);
             monthName = firstLetter + rest;
           }
@@ -470,7 +476,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
   }
 
   public final AlertSettings getAlertSettings() {
-    return (AlertSettings) this.alertSettings.a();
+    return (AlertSettings) this.alertSettings.getValue();
   }
 
   public static final class Companion {

@@ -24,10 +24,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.model.Category;
+import app.ui.dispatch.CallbackAdapter;
 import binding.ItemContainerBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import location.AlertSettings;
-import tabs.ReportTabConfigurator;
 import ui.adapter.CategoryPagerAdapter;
 
 /**
@@ -38,7 +41,7 @@ public final class ReportsFragment extends HiltBaseFragmentD {
     public static final Companion Companion = new Companion();
     public ItemContainerBinding binding;
     public CategoryPagerAdapter tabPagerAdapter;
-    public final ha.g_2 categoriesLazy = new ha.g_2<>(ReportsViewModelProvider.INSTANCE);
+    public final Lazy categoriesLazy = LazyKt.lazy(ReportsViewModelProvider.INSTANCE);
     @NotNull
     public ArrayList categories = new ArrayList();
 
@@ -62,10 +65,10 @@ public final class ReportsFragment extends HiltBaseFragmentD {
         // missingId holds the ID of the lookup in progress, so the exception below names the view
         // absent from fragment_reports.
         int missingId = R.id.tab_main;
-        TabLayout tabLayout = (TabLayout) androidx.activity.l_2.j(inflate, R.id.tab_main);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_main);
         if (tabLayout != null) {
             missingId = R.id.viewpager_main;
-            ViewPager2 viewPager2 = (ViewPager2) androidx.activity.l_2.j(inflate, R.id.viewpager_main);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager_main);
             if (viewPager2 != null) {
                 RelativeLayout root = (RelativeLayout) inflate;
                 this.binding = new ItemContainerBinding(root, tabLayout, viewPager2, 1);
@@ -104,20 +107,20 @@ public final class ReportsFragment extends HiltBaseFragmentD {
             TabLayout tabLayout = (TabLayout) binding4.contentGroup;
             ItemContainerBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            new TabLayoutMediator(tabLayout, (ViewPager2) binding5.footerGroup, new ReportTabConfigurator(this)).attach();
+            new TabLayoutMediator(tabLayout, (ViewPager2) binding5.footerGroup, new CallbackAdapter(categories, 6)).attach();
             ItemContainerBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
-            ((TabLayout) binding6.contentGroup).a(new TabLayout.d_2() {
+            ((TabLayout) binding6.contentGroup).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public final void a() {
+                public final void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public final void b() {
+                public final void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public final void c(@Nullable TabLayout.Tab tab) {
+                public final void onTabSelected(@Nullable TabLayout.Tab tab) {
                     if (tab != null) {
                         int position = tab.getPosition();
                         String title = ((Category) categories.get(position)).getTitle();
@@ -137,7 +140,7 @@ public final class ReportsFragment extends HiltBaseFragmentD {
                     }
                 }
             });
-            List<Category> list = ((AlertSettings) this.categoriesLazy.a()).getList("PREF_KEY_REPORT_CATEGORY");
+            List<Category> list = ((AlertSettings) this.categoriesLazy.getValue()).getList("PREF_KEY_REPORT_CATEGORY");
             // With no stored list, the pager stays empty and nothing is logged.
             if (list != null) {
                 this.categories.clear();

@@ -25,10 +25,13 @@ import java.util.List;
 
 import app.model.Category;
 import app.prayer.inject.ListResultHandler;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import location.AlertSettings;
 import ui.adapter.CategoryPagerAdapter;
-import viewbinding.VideoBinding;
+import binding.ItemContainerBinding;
 
 /**
  * Tabbed screen of video categories. The tabs come from the list stored in AlertSettings under
@@ -37,8 +40,8 @@ import viewbinding.VideoBinding;
 public final class VideoFragment extends HiltBaseFragmentE {
     public static final Companion Companion = new Companion();
     public CategoryPagerAdapter tabPagerAdapter;
-    public VideoBinding binding;
-    public final ha.g_2 categoriesLazy = new ha.g_2<>(VideoViewModelProvider.INSTANCE);
+    public ItemContainerBinding binding;
+    public final Lazy categoriesLazy = LazyKt.lazy(VideoViewModelProvider.INSTANCE);
     @NotNull
     public ArrayList categories = new ArrayList();
 
@@ -62,13 +65,13 @@ public final class VideoFragment extends HiltBaseFragmentE {
         // missingId holds the ID of the lookup in progress, so the exception below names the view
         // absent from fragment_sdtv.
         int missingId = R.id.tab_main;
-        TabLayout tabLayout = (TabLayout) androidx.activity.l_2.j(inflate, R.id.tab_main);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_main);
         if (tabLayout != null) {
             missingId = R.id.viewpager_main;
-            ViewPager2 viewPager2 = (ViewPager2) androidx.activity.l_2.j(inflate, R.id.viewpager_main);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager_main);
             if (viewPager2 != null) {
                 RelativeLayout root = (RelativeLayout) inflate;
-                this.binding = new VideoBinding(root, tabLayout, viewPager2);
+                this.binding = new ItemContainerBinding(root, tabLayout, viewPager2, 2);
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
@@ -90,37 +93,37 @@ public final class VideoFragment extends HiltBaseFragmentE {
         // The adapter holds this same list object, which is cleared and refilled in place below
         // rather than replaced.
         this.tabPagerAdapter = new CategoryPagerAdapter(this, dialogCallbacks);
-        VideoBinding binding2 = this.binding;
+        ItemContainerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ViewPager2 viewPager2 = (ViewPager2) binding2.viewpagerMain;
+        ViewPager2 viewPager2 = (ViewPager2) binding2.footerGroup;
         CategoryPagerAdapter categoryPagerAdapter = this.tabPagerAdapter;
         if (categoryPagerAdapter != null) {
             viewPager2.setAdapter(categoryPagerAdapter);
-            VideoBinding binding3 = this.binding;
+            ItemContainerBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            ((ViewPager2) binding3.viewpagerMain).setUserInputEnabled(false);
-            VideoBinding binding4 = this.binding;
+            ((ViewPager2) binding3.footerGroup).setUserInputEnabled(false);
+            ItemContainerBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
-            TabLayout tabLayout = (TabLayout) binding4.tabMain;
-            VideoBinding binding5 = this.binding;
+            TabLayout tabLayout = (TabLayout) binding4.contentGroup;
+            ItemContainerBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            ViewPager2 tabPager = (ViewPager2) binding5.viewpagerMain;
+            ViewPager2 tabPager = (ViewPager2) binding5.footerGroup;
             // Passed to TabLayoutMediator as the strategy that configures each tab.
             ListResultHandler tabConfig = new ListResultHandler(this, 5);
             new TabLayoutMediator(tabLayout, tabPager, tabConfig).attach();
-            VideoBinding binding6 = this.binding;
+            ItemContainerBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
-            ((TabLayout) binding6.tabMain).a(new TabLayout.d_2() {
+            ((TabLayout) binding6.contentGroup).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public final void a() {
+                public final void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public final void b() {
+                public final void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public final void c(@Nullable TabLayout.Tab tab) {
+                public final void onTabSelected(@Nullable TabLayout.Tab tab) {
                     Context context;
                     if (tab != null) {
                         int position = tab.getPosition();
@@ -141,7 +144,7 @@ public final class VideoFragment extends HiltBaseFragmentE {
                     }
                 }
             });
-            List<Category> list = ((AlertSettings) this.categoriesLazy.a()).getList("PREF_KEY_VIDEO_CATEGORY");
+            List<Category> list = ((AlertSettings) this.categoriesLazy.getValue()).getList("PREF_KEY_VIDEO_CATEGORY");
             // With no stored list, the pager stays empty and nothing is logged.
             if (list != null) {
                 this.categories.clear();

@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a height given in dp to the banner WebView, then reassigns its layout params so the

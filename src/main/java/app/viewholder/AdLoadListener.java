@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import app.model.AdItem;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the ad loads, this sizes the holder's frame to the ad, shows the frame and label, and moves
@@ -39,10 +39,10 @@ public final class AdLoadListener extends AdListener {
         AdSize adSize = this.adManagerView.getAdSize();
         // Only a positive height resizes the frame. Otherwise the 300 dp reserved by AdHolder
         // stays.
-        if (adSize != null && adSize.b_4 > 0) {
+        if (adSize != null && adSize.getHeight() > 0) {
             ViewGroup.LayoutParams layoutParams = this.holder.adView.getLayoutParams();
             Context context = this.holder.context;
-            float heightDp = (float) adSize.b_4;
+            float heightDp = (float) adSize.getHeight();
             Intrinsics.checkNotNullParameter(context, "context");
             // Converts dp to px, e.g. 250 dp at density 3.0 gives 750 px.
             float heightPx = heightDp * context.getResources().getDisplayMetrics().density;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the tapped Address to the calling activity and closes the picker.

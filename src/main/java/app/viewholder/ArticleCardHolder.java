@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ArticleCardBinding;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.wellavio.sinardaily.viewmodel.FavouriteViewModel;
 
 /**
@@ -16,12 +16,12 @@ public final class ArticleCardHolder extends RecyclerView.ViewHolder {
     public static final ArticleCardCompanion companion = new ArticleCardCompanion();
     public final ArticleCardBinding binding;
     public final Context context;
-    public final i_2 glide;
+    public final RequestManager glide;
     public final FavouriteViewModel viewModel;
 
-    public ArticleCardHolder(Context context, ArticleCardBinding articleCardBinding, i_2 glide, FavouriteViewModel viewModel) {
+    public ArticleCardHolder(Context context, ArticleCardBinding articleCardBinding, RequestManager glide, FavouriteViewModel viewModel) {
         // The binding root becomes itemView, which is where the save Snackbar is anchored.
-        super(articleCardBinding.root);
+        super(articleCardBinding.getRoot());
         this.context = context;
         this.binding = articleCardBinding;
         this.glide = glide;

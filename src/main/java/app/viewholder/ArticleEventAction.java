@@ -1,13 +1,13 @@
 package app.viewholder;
 
 import app.model.Article;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.BookmarkEvent;
 import location.ActionBase;
 
 /**
  * Each execute builds a new BookmarkEvent holding this article and posts it on the default
- * EventDispatcher.
+ * EventBus.
  */
 public final class ArticleEventAction extends ActionBase {
     public final Article article;
@@ -21,6 +21,6 @@ public final class ArticleEventAction extends ActionBase {
     public final void execute() {
         BookmarkEvent eventObject = new BookmarkEvent();
         eventObject.article = this.article;
-        EventDispatcher.getDefault().post(eventObject);
+        EventBus.getDefault().post(eventObject);
     }
 }

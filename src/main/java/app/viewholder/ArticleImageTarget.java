@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import target.ImageLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads a bitmap into the card image and changes the scale type at each stage of the load.
  */
-public final class ArticleImageTarget extends ImageLoadTarget<Bitmap> {
+public final class ArticleImageTarget extends CustomTarget<Bitmap> {
     public final ArticleCardHolder holder;
 
     public ArticleImageTarget(ArticleCardHolder articleCardHolder) {
@@ -37,7 +38,7 @@ public final class ArticleImageTarget extends ImageLoadTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
         this.holder.binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.holder.binding.image.setImageBitmap(resource);

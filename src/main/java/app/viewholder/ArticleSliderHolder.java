@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.listing.PageItem;
 import app.model.Article;
 import com.wellavio.sinardaily.R;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.ArticleSliderBinding;
 import location.SliderIndicator;
 import ui.adapter.FragmentContainerAdapter;
@@ -74,10 +74,10 @@ public final class ArticleSliderHolder extends RecyclerView.ViewHolder {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_article_slider, viewGroup, false);
             // i holds the ID being checked, so the exception names the view that was not found.
             int i = R.id.dot_container;
-            LinearLayout linearLayout = (LinearLayout) l_2.j(inflate, R.id.dot_container);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dot_container);
             if (linearLayout != null) {
                 i = R.id.viewpager_slider;
-                ViewPager viewPager = (ViewPager) l_2.j(inflate, R.id.viewpager_slider);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewpager_slider);
                 if (viewPager != null) {
                     ArticleSliderBinding sliderBinding = new ArticleSliderBinding((RelativeLayout) inflate, linearLayout, viewPager);
                     Object obj = ArticleSliderHolder.factory;
@@ -98,11 +98,11 @@ public final class ArticleSliderHolder extends RecyclerView.ViewHolder {
             ((ViewPager) this.binding.viewpagerSlider).getLayoutParams().height = (int) (this.displayMetrics.widthPixels * 0.6d);
             FragmentManager fragmentManager = this.fragmentManager;
             final FragmentContainerAdapter adapter = new FragmentContainerAdapter(fragmentManager);
-            ArrayList<Fragment> fragments = new ArrayList<>();
+            ArrayList<PageItem> fragments = new ArrayList<>();
             for (Article article : list) {
                 PageItem.Companion companion = PageItem.Companion;
                 Intrinsics.checkNotNullParameter(article, "article");
-                Fragment fragment = new PageItem();
+                PageItem fragment = new PageItem();
                 Bundle bundle = new Bundle();
                 // Each page gets its article as a Parcelable argument under "article".
                 bundle.putParcelable("article", article);

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellavio.sinardaily.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.OpenMenuEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A {@link RecyclerView.ViewHolder} that represents a banner item cell.
@@ -77,30 +77,30 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
             String action = jsonObject.getString("action");
             JSONObject meta = jsonObject.getJSONObject("meta");
 
-            if (StringUtils.equalsIgnoreCase(action, "webview")) {
+            if (StringsKt.equals(action, "webview", true)) {
                 String heightWebView = meta.getString("height");
                 double height = Double.parseDouble(heightWebView);
                 // JavaScript interface methods run on a WebView background thread, so the resize
                 // is posted to run on the UI thread.
                 webView.post(new AdHeightUpdater(height, this));
 
-            } else if (StringUtils.equalsIgnoreCase(action, "url")) {
+            } else if (StringsKt.equals(action, "url", true)) {
                 // open a web url in built-in browser
                 String url = meta.getString("url");
                 if (isWebUrl(url)) {
                     BrowserUtils.openUrl(context, url);
                 }
 
-            } else if (StringUtils.equalsIgnoreCase(action, "category")) {
+            } else if (StringsKt.equals(action, "category", true)) {
                 boolean sectionEmpty = !meta.has("section") || meta.getString("section").isEmpty();
                 if (!sectionEmpty) {
                     // sections are recognised but not acted on
                     String section = meta.getString("section");
-                    if (StringUtils.equalsIgnoreCase(section, "news")) {
-                    } else if (StringUtils.equalsIgnoreCase(section, "video")) {
+                    if (StringsKt.equals(section, "news", true)) {
+                    } else if (StringsKt.equals(section, "video", true)) {
 
-                    } else if (StringUtils.equalsIgnoreCase(section, "reports")) {
-                    } else if (StringUtils.equalsIgnoreCase(section, "saved")) {
+                    } else if (StringsKt.equals(section, "reports", true)) {
+                    } else if (StringsKt.equals(section, "saved", true)) {
                     }
                 }
 

@@ -19,7 +19,7 @@ public final class BookmarkListHolder extends RecyclerView.ViewHolder {
 
     public BookmarkListHolder(Context context, ArticleListItemBinding articleListItemBinding, FavouriteViewModel viewModel) {
         // The binding root becomes itemView, where the Snackbar appears.
-        super(articleListItemBinding.root);
+        super(articleListItemBinding.getRoot());
         this.context = context;
         this.binding = articleListItemBinding;
         this.viewModel = viewModel;

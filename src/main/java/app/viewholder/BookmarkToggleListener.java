@@ -8,7 +8,7 @@ import com.wellavio.sinardaily.R;
 import app.model.Article;
 import app.model.ArticleAdsListing;
 import app.model.Favourite;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the bookmark on one bookmark-list row. The listing's bookmarked flag decides whether to
@@ -36,12 +36,12 @@ public final class BookmarkToggleListener implements View.OnClickListener {
         // The branch is chosen from this in-memory flag, not from the stored favourites, so the
         // flag must match the view model's data.
         if (adsListing.bookmarked) {
-            holder.viewModel.deleteFavourite(article.getId());
+            holder.viewModel.delete(article.getId());
             adsListing.bookmarked = false;
             holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_round_bookmark_border_24);
         } else {
             Favourite favourite = new Favourite(article);
-            holder.viewModel.insertFavourite(favourite);
+            holder.viewModel.insert(favourite);
             adsListing.bookmarked = true;
             holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_baseline_bookmark_24);
             // Only saving shows a confirmation. A duration of 0 is Snackbar.LENGTH_LONG.

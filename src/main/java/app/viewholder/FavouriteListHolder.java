@@ -19,7 +19,7 @@ public final class FavouriteListHolder extends RecyclerView.ViewHolder {
 
     public FavouriteListHolder(Context context, ArticleListItemAltBinding articleListItemAltBinding, FavouriteViewModel viewModel) {
         // The binding root becomes itemView for RecyclerView.
-        super(articleListItemAltBinding.root);
+        super(articleListItemAltBinding.getRoot());
         this.context = context;
         this.binding = articleListItemAltBinding;
         this.viewModel = viewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.Article;
 import com.wellavio.sinardaily.activity.SelnoLioActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SelnoLioActivity with the article passed as the "article" extra.

@@ -6,15 +6,15 @@ import androidx.lifecycle.LiveData;
 
 import app.model.Article;
 import app.model.Favourite;
-import bus.EventDispatcher;
-import collections.IntIterator;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.IntIterator;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.viewmodel.FavouriteViewModel;
 import event.RefreshFavouritesEvent;
-import internal.Intrinsics;
-import internal.TypeIntrinsics;
-import markers.KMappedMarker;
-import util.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,12 +40,12 @@ public final class RemoveBookmarkListener implements View.OnClickListener {
         Article article = this.article;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(article, "$article");
-        holder.viewModel.deleteFavourite(article.getId());
+        holder.viewModel.delete(article.getId());
         holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_round_bookmark_border_24);
         FavouriteViewModel viewModel = holder.viewModel;
         Objects.requireNonNull(viewModel);
         // If there is no LiveData or no value yet, only the delete and the event happen.
-        LiveData<List<Favourite>> liveData = viewModel.favourites;
+        LiveData<List<Favourite>> liveData = viewModel.getFavourites();
         if (liveData != null) {
             // The list is changed in place without setValue, so LiveData observers are not
             // notified. The posted event is the only signal sent from here.
@@ -104,6 +104,6 @@ public final class RemoveBookmarkListener implements View.OnClickListener {
             }
         }
         // Posted in every case, even when no cached list existed.
-        EventDispatcher.getDefault().post(new RefreshFavouritesEvent());
+        EventBus.getDefault().post(new RefreshFavouritesEvent());
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.Article;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import location.HtmlText;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shares an article's title and URL as plain text through the system chooser.
@@ -28,15 +28,15 @@ public final class ShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(article, "$article");
         Intrinsics.checkNotNullParameter(holder, "this$0");
         try {
-            String title = article.getTitle();
+            String title = article.getPostTitle();
             // A null title throws here, before any intent is built. Only ActivityNotFoundException
             // is caught below.
             Intrinsics.checkNotNull(title);
             // The title is converted from HTML so markup does not appear in the shared text.
             String subject = HtmlText.fromHtml(title);
-            String url = article.getUrl();
+            String url = article.getWebUrl();
             // Only spaces are encoded, as %20.
-            String shareUrl = url != null ? StringUtils.replace(url, " ", "%20") : null;
+            String shareUrl = url != null ? StringsKt.replace(url, " ", "%20", false) : null;
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.TITLE", subject);

@@ -1,11 +1,16 @@
 package ui.adapter;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.listing.ListingFragment;
 import app.model.Category;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per category. The list is held by reference, so any change to it needs a matching
@@ -16,13 +21,25 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
 
     public CategoryPagerAdapter(Fragment fragment, List<Category> list) {
         super(fragment);
-        qa.Intrinsics.checkNotNullParameter(fragment, "fragment");
-        qa.Intrinsics.checkNotNullParameter(list, "categoryList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(list, "categoryList");
         this.categoryList = list;
     }
 
     @Override
     public final int getItemCount() {
         return this.categoryList.size();
+    }
+
+    /**
+     * The page of one category: a listing of it, given as its "category" argument.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        ListingFragment fragment = new ListingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("category", this.categoryList.get(position));
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -1,19 +1,20 @@
 package ui.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.listing.PageItem;
 
 import java.util.List;
 
-import qa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fragments must be assigned before getCount is called; otherwise an uninitialized-property
  * exception is thrown.
  */
-public final class FragmentContainerAdapter extends f0_2 {
+public final class FragmentContainerAdapter extends FragmentStatePagerAdapter {
     public List<PageItem> fragments;
 
     public FragmentContainerAdapter(FragmentManager fm) {
@@ -39,5 +40,13 @@ public final class FragmentContainerAdapter extends f0_2 {
         }
         Intrinsics.throwUninitializedPropertyAccessException("fragmentContainer");
         throw null;
+    }
+
+    /**
+     * Past the last page of the endless slider, the pages repeat from the first.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        return this.fragments.get(position % this.fragments.size());
     }
 }

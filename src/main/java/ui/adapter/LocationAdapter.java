@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.AddressHolder;
@@ -20,13 +20,15 @@ import com.wellavio.sinardaily.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocationAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public List<Address> addresses;
 
     public LocationAdapter(Activity activity, List<Address> list) {
-        qa.Intrinsics.checkNotNullParameter(activity, "activity");
-        qa.Intrinsics.checkNotNullParameter(list, "addresses");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "addresses");
         this.activity = activity;
         this.addresses = list;
     }
@@ -41,9 +43,9 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         // The cast runs before the null check, so a holder of any other type throws
         // ClassCastException.
         AddressHolder addressHolder = (AddressHolder) viewHolder;
-        qa.Intrinsics.checkNotNullParameter(addressHolder, "holder");
+        Intrinsics.checkNotNullParameter(addressHolder, "holder");
         Address address = this.addresses.get(i);
-        qa.Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         // Any failure while filling the row is printed and swallowed, which can leave the row
         // partly bound.
         try {
@@ -58,18 +60,18 @@ public final class LocationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        qa.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Activity holderActivity = this.activity;
-        qa.Intrinsics.checkNotNullParameter(holderActivity, "activity");
+        Intrinsics.checkNotNullParameter(holderActivity, "activity");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_location_holder, viewGroup, false);
         // id of the view looked up last, reported if it is missing
         int missingId = R.id.tv_address;
-        TextView addressView = (TextView) l_2.j(view, R.id.tv_address);
+        TextView addressView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address);
         if (addressView != null) {
             // This is advanced before each lookup, so the exception names the first required view
             // that is absent.
             missingId = R.id.tv_title;
-            TextView titleView = (TextView) l_2.j(view, R.id.tv_title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (titleView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 ListHeaderBinding binding = new ListHeaderBinding((LinearLayout) view, addressView, titleView);

@@ -83,4 +83,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          return null;
       }
    }
+
+   @Override
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      // None of the four layouts has a merge root.
+      return null;
+   }
+
+   @Override
+   public final int getLayoutId(String tag) {
+      if ("layout/fragment_article_slider_0".equals(tag)) {
+         return R.layout.fragment_article_slider;
+      } else if ("layout/item_article_grid_0".equals(tag)) {
+         return R.layout.item_article_grid;
+      } else if ("layout/item_big_article_0".equals(tag)) {
+         return R.layout.item_big_article;
+      } else if ("layout/item_favourite_0".equals(tag)) {
+         return R.layout.item_favourite;
+      }
+      return 0;
+   }
+
+   @Override
+   public final String convertBrIdToString(int localId) {
+      return localId == BR.item ? "item" : null;
+   }
 }

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads' AdSize (com.google.android.gms.ads), which no registry serves:
+ * the size of an ad, in dp.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+  private final int height;
+
+  public AdSize(int width, int height) {
+    this.height = height;
+  }
+
+  public int getHeight() {
+    return height;
+  }
+}
