@@ -198,16 +198,16 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // Kept for later use. onViewCreated, the adapter and the full-screen dialog all require it to be set
-        // by the time they run.
+        // Kept for later use. onViewCreated, the adapter and the full-screen dialog all require it
+        // to be set by the time they run.
         this.mContext = context;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Paired with EventBus.getDefault().unregister(this) in onDestroy. The two calls must stay balanced across the view
-        // and fragment lifecycle.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. The two calls must stay
+        // balanced across the view and fragment lifecycle.
         EventBus.getDefault().register(this);
         Bundle collection = getArguments();
         if (collection != null) {
@@ -287,8 +287,8 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
 
     @Override
     public final void onPause() {
-        // The menu type must give the same answer here as in onViewCreated. glideRequestManager is set only on
-        // the non-page branch there, and using it unset throws.
+        // The menu type must give the same answer here as in onViewCreated. glideRequestManager is
+        // set only on the non-page branch there, and using it unset throws.
         Category category = this.category;
         if (Intrinsics.areEqual(category != null ? category.getMenuType() : null, "page")) {
             FragmentListingBinding binding = this.binding;
