@@ -5,11 +5,19 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.wellavio.sinardaily.activity.LocationSearchActivity;
 import com.wellavio.sinardaily.activity.SelnoLioActivity;
 import com.wellavio.sinardaily.activity.PrayerTimeActivity;
@@ -25,12 +33,6 @@ import binding.SearchResultsBinding;
 import location.AlertSettings;
 import ui.adapter.LocationAdapter;
 
-import e5.n_2;
-
-import h.s_2;
-
-import h7.s0_2;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,16 +40,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import l5.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import y8.m0_2;
-import y8.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callbacks; kind picks the branch, and target must be of the type that
  * branch casts to.
  */
-public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListener, OnSuccessListener, Observer {
+public final class ActivityEventHandler implements Deferred.DeferredHandler, OnSuccessListener, Observer {
     public final int kind;
     public final Object target;
     public ActivityEventHandler(Object target, int kind) {
@@ -56,18 +58,18 @@ public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListene
     }
 
     @Override
-    public final void b(s8.b_2 provider) {
+    public final void handle(Provider provider) {
         AnalyticsBridge bridge = (AnalyticsBridge) target;
-        e0_2 logger = e0_2.c;
-        logger.b("AnalyticsConnector now available.");
-        t7.a_2 analytics = (t7.a_2) provider.get();
+        Logger logger = Logger.getLogger();
+        logger.d("AnalyticsConnector now available.");
+        AnalyticsConnector analytics = (AnalyticsConnector) provider.get();
 
-        n_2 analyticsWrapper = new n_2(analytics);
+        CrashlyticsOriginAnalyticsEventLogger analyticsWrapper = new CrashlyticsOriginAnalyticsEventLogger(analytics);
         CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
 
         // Registers under the "clx" origin first and falls back to "crash"; null from both means
         // registration failed.
-        t7.a_2.a_3 crashListener = analytics.a("clx", listener);
+        AnalyticsConnector.AnalyticsConnectorHandle crashListener = analytics.registerAnalyticsConnectorListener("clx", listener);
 
         if (crashListener == null) {
             // Level 3 is Log.DEBUG.
@@ -75,7 +77,7 @@ public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListene
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
 
-            crashListener = analytics.a("crash", listener);
+            crashListener = analytics.registerAnalyticsConnectorListener("crash", listener);
 
             if (crashListener != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
@@ -84,19 +86,19 @@ public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListene
 
         if (crashListener != null) {
 
-            logger.b("Registered Firebase Analytics listener.");
+            logger.d("Registered Firebase Analytics listener.");
 
-            a9.d_2 pendingEventDropHandler = new a9.d_2(3);
+            BreadcrumbAnalyticsEventReceiver pendingEventDropHandler = new BreadcrumbAnalyticsEventReceiver();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
-            y7.c_2 dispatchingHandler = new y7.c_2(analyticsWrapper);
+            BlockingAnalyticsEventLogger dispatchingHandler = new BlockingAnalyticsEventLogger(analyticsWrapper, 500, timeUnit);
             // Holding the bridge lock keeps the listeners list and both bridge fields consistent:
             // every queued entry is handed to the new handler before the bridge switches to it.
             synchronized (bridge) {
-                Iterator<z7.a_2> pending = bridge.listeners.iterator();
+                Iterator<BreadcrumbHandler> pending = bridge.listeners.iterator();
 
                 while (pending.hasNext()) {
-                    pendingEventDropHandler.d(pending.next());
+                    pendingEventDropHandler.registerBreadcrumbHandler(pending.next());
                 }
 
                 // CrashlyticsAnalyticsListener routes "clx"-origin events to crashlyticsListener
@@ -108,15 +110,8 @@ public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListene
                 bridge.analyticsListener = dispatchingHandler;
             }
         } else {
-            logger.e("Could not register Firebase Analytics listener; a listener is already registered.", null);
+            logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        o0_2.a_2 listener = (o0_2.a_2) target;
-        int value = m0_2.b;
-        listener.a();
     }
 
     @Override
@@ -152,14 +147,14 @@ public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListene
             default -> {
                 PrayerTimeActivity prayerActivity = (PrayerTimeActivity) target;
                 if (location != null) {
-                    s_2 dialog = prayerActivity.dialog;
+                    AlertDialog dialog = prayerActivity.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     // Text form is "lat,lon", for example "3.139,101.6869".
                     String latLon = ((Location) location).getLatitude() + "," + ((Location) location).getLongitude();
                     Log.d(prayerActivity.tag, "latLon " + latLon);
-                    prayerActivity.getPrefs().putString("PRAYER_TIME_LAT_LON", latLon);
+                    prayerActivity.getLocationPreferences().putString("PRAYER_TIME_LAT_LON", latLon);
 
                     Geocoder geocoder = new Geocoder(prayerActivity, Locale.getDefault());
                     List<Address> addresses = null;
@@ -184,7 +179,7 @@ public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListene
                         location2 = new Location2(null, null, 7);
 
                     // The location is stored before loadPrayerTimes runs.
-                    prayerActivity.getPrefs().putLocation(location2);
+                    prayerActivity.getLocationPreferences().saveLocation(location2);
 
                     prayerActivity.loadPrayerTimes(latLon);
                 } else {
@@ -235,8 +230,8 @@ public final class ActivityEventHandler implements s8.a_2.a_3, OnCompleteListene
                     }
 
                     ListingViewModel viewModel = fragment.getListingViewModel();
-                    g.b_2.b(s0_2.h(viewModel),
-                            null, new InsertArticleListContinuation(viewModel, mobileArticles, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertArticleListContinuation(viewModel, mobileArticles, null));
                 }
             }
         }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+
 import com.wellavio.sinardaily.activity.SplashActivity;
 
 import app.listing.ListingFragment;
@@ -21,7 +23,7 @@ import java.util.List;
  * kind 1 is SplashActivity; any other kind is ListingFragment, and the observed value is a single
  * Article.
  */
-public final class CategoryUpdateHandler implements y7.a_2, Observer {
+public final class CategoryUpdateHandler implements AnalyticsEventLogger, Observer {
     public final int kind;
     public final Object target;
 
@@ -31,11 +33,11 @@ public final class CategoryUpdateHandler implements y7.a_2, Observer {
     }
 
     @Override
-    public final void g(Bundle params) {
+    public final void logEvent(String name, Bundle params) {
         AnalyticsBridge bridge = (AnalyticsBridge) target;
         // Reads the volatile field on every call, so events reach whichever listener
         // ActivityEventHandler installed last.
-        bridge.analyticsListener.g(params);
+        bridge.analyticsListener.logEvent(name, params);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-public final class ActivityComponentBuilder implements ba.a_2 {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -20,4 +20,14 @@ public final class ActivityComponentBuilder implements ba.a_2 {
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
+    @Override
+    public final ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public final ApplicationCImpl build() {
+        return new ApplicationCImpl(singletonCImpl, activityRetainedCImpl);
+    }
 }

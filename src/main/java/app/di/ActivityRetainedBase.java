@@ -1,10 +1,11 @@
 package app.di;
 
 /**
- * Only declares interfaces, and ActivityRetainedCImpl supplies their methods a() and b().
+ * Only declares interfaces, and ActivityRetainedCImpl supplies their methods activityComponentBuilder() and
+ * getActivityRetainedLifecycle().
  */
-public abstract class ActivityRetainedBase implements z9.a_2,
-         dagger.hilt.android.internal.managers.a_2.a_3,
-         dagger.hilt.android.internal.managers.c_2.c_3,
-        ea.a_2 {
+public abstract class ActivityRetainedBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

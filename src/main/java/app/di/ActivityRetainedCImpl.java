@@ -5,37 +5,36 @@ public final class ActivityRetainedCImpl extends ActivityRetainedBase {
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    public ga.a_2 builderProvider;
+    public javax.inject.Provider builderProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
-        ga.a_2 provider = new ActivityRetainedBuilderProvider<>();
-        // reads the static sentinel so its class is initialised
-        Object uninitialized = fa.a_2.c;
-        // Wraps the provider only when it is not already an fa.a_2, which avoids wrapping it
+        javax.inject.Provider provider = new ActivityRetainedBuilderProvider<>();
+        // Wraps the provider only when it is not already a DoubleCheck, which avoids wrapping it
         // twice.
-        this.builderProvider = !(provider instanceof fa.a_2) ? new fa.a_2<>(provider) : provider;
+        this.builderProvider = dagger.internal.DoubleCheck.provider(provider);
     }
 
     @Override
-    public final y9.a_2 b() {
-        // The cast fails at run time if the provider yields anything other than a y9.a_2.
-        return (y9.a_2) builderProvider.get();
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // The cast fails at run time if the provider yields anything other than an
+        // ActivityRetainedLifecycle.
+        return (dagger.hilt.android.ActivityRetainedLifecycle) builderProvider.get();
     }
 
     @Override
-    public final ba.a_2 a() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     /**
      * Creates a new object on every get() call.
      */
-    public static final class ActivityRetainedBuilderProvider<T> implements ga.a_2<T> {
+    public static final class ActivityRetainedBuilderProvider<T> implements javax.inject.Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

@@ -14,7 +14,8 @@ public abstract class ApplicationBase implements ArticleEntryPoint,
          ListingEntryPoint,
          PrayerEntryPoint,
         SplashComponent,
-         ca.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ea.a_2 {
+         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,6 +2,11 @@ package app.di;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -36,7 +41,7 @@ public final class ApplicationCImpl extends ApplicationBase {
     }
 
     @Override
-    public final void injectMain() {
+    public final void onInjected() {
 
     }
 
@@ -51,7 +56,7 @@ public final class ApplicationCImpl extends ApplicationBase {
     }
 
     @Override
-    public final ba.c_2 f() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(
                 singletonCImpl,
                 activityRetainedCImpl,
@@ -64,10 +69,10 @@ public final class ApplicationCImpl extends ApplicationBase {
      * and a builder for the view-model component.
      */
     @Override
-    public final ca.a_2.c_2 a() {
-        Application application = x9.d_2.a(singletonCImpl.applicationModule.a);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule));
         // Capacity 7 matches the seven names added. These names must stay in step with the keys
-        // that ViewModelCImpl.a() puts in its map.
+        // that ViewModelCImpl.getHiltViewModelMap() puts in its map.
         List list = new ArrayList<>(7);
         list.add("com.wellavio.sinardaily.viewmodel.FavouriteViewModel");
         list.add("com.wellavio.sinardaily.viewmodel.ListingViewModel");
@@ -83,7 +88,7 @@ public final class ApplicationCImpl extends ApplicationBase {
                 : Collections.unmodifiableSet(new HashSet<>(list));
         ViewModelComponentBuilder viewModelComponentBuilder =
                 new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
-        return new ca.a_2.c_2(application, set, viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelComponentBuilder);
     }
 
 }

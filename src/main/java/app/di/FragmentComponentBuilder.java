@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Carries all three parent components so a fragment component can reach every level of bindings.
  */
-public final class FragmentComponentBuilder implements ba.c_2 {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -27,4 +27,14 @@ public final class FragmentComponentBuilder implements ba.c_2 {
         this.applicationCImpl = applicationCImpl;
     }
 
+    @Override
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public final FragmentCImpl build() {
+        return new FragmentCImpl(applicationCImpl);
+    }
 }

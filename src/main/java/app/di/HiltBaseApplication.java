@@ -2,16 +2,20 @@ package app.di;
 
 import com.wellavio.sinardaily.SinarDailyApp;
 
-public abstract class HiltBaseApplication extends j1.b_2 implements ea.b_2 {
+public abstract class HiltBaseApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-            new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new SingletonCImpl(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltBaseApplication.this));
+                }
             });
 
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -21,7 +25,7 @@ public abstract class HiltBaseApplication extends j1.b_2 implements ea.b_2 {
         if (!injected) {
             injected = true;
             // This cast fails if the component does not implement ApplicationInjector.
-            ApplicationInjector injector = (ApplicationInjector) f();
+            ApplicationInjector injector = (ApplicationInjector) generatedComponent();
             // fails early when this is not the app class
             SinarDailyApp app = (SinarDailyApp) this;
             injector.inject();

@@ -3,7 +3,7 @@ package app.di;
 import app.listing.CategoryListener;
 import app.listing.ContentChangeListener;
 import app.listing.FragmentInjector;
-import app.listing.ListingListener;
+import app.listing.ListingInjector;
 import app.listing.PrayerListener;
 import app.listing.UpdateListener;
 
@@ -11,11 +11,12 @@ import app.listing.UpdateListener;
  * Declares the listener and injector interfaces and has no members of its own.
  */
 public abstract class ServiceBase implements FragmentInjector,
-         ListingListener,
+         ListingInjector,
          PrayerListener,
         ContentChangeListener,
          CategoryListener,
         UpdateListener,
-         ca.a_2.b_2,
-         ea.a_2 {
+         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+         dagger.hilt.android.components.FragmentComponent,
+         dagger.hilt.internal.GeneratedComponent {
 }

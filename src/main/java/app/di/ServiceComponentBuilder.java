@@ -1,9 +1,11 @@
 package app.di;
 
+import android.app.Service;
+
 /**
  * Keeps only the singleton component, so services get no activity-scoped state.
  */
-public final class ServiceComponentBuilder implements ba.b_2 {
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
     public ServiceComponentBuilder(
@@ -12,4 +14,13 @@ public final class ServiceComponentBuilder implements ba.b_2 {
         this.singletonCImpl = singletonCImpl;
     }
 
+    @Override
+    public final ServiceComponentBuilder service(Service service) {
+        return this;
+    }
+
+    @Override
+    public final ServiceCImpl build() {
+        return new ServiceCImpl();
+    }
 }

@@ -5,7 +5,8 @@ package app.di;
  */
 public abstract class SingletonBase
       implements ApplicationInjector,
-      aa.a_2.a_3,
-      dagger.hilt.android.internal.managers.c_2.a_2,
-      ea.a_2 {
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
 }

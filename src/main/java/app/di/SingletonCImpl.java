@@ -2,23 +2,28 @@ package app.di;
 
 import android.content.Context;
 
-import app.api.ArticleApi;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.network.RetrofitBuilder;
+import com.wellavio.sinardaily.network.ArticleApi;
 import com.wellavio.sinardaily.room.AppDatabase;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-import app.ui.dispatch.b0_2;
-import app.ui.dispatch.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingletonCImpl extends SingletonBase {
-    public final da.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     public final SingletonCImpl singletonCImpl = this;
 
-    public SingletonCImpl(da.a_2 applicationModuleParam) {
+    public SingletonCImpl(ApplicationContextModule applicationModuleParam) {
         this.applicationModule = applicationModuleParam;
 
 
@@ -30,13 +35,18 @@ public final class SingletonCImpl extends SingletonBase {
     }
 
     @Override
-    public final ba.b_2 c() {
+    public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(singletonCImpl);
     }
 
     @Override
-    public final Set<Boolean> a() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
+    }
+
+    @Override
+    public final ActivityRetainedCBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     /**
@@ -44,7 +54,7 @@ public final class SingletonCImpl extends SingletonBase {
      * on the AppDatabase class.
      */
     public static AppDatabase providesAppDatabase(SingletonCImpl singletonCImpl) {
-        Context context = singletonCImpl.applicationModule.a;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule);
         // Fails fast with this message when the module holds no context.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         Class<AppDatabase> lock = AppDatabase.class;
@@ -56,10 +66,9 @@ public final class SingletonCImpl extends SingletonBase {
                     String packageName = context.getPackageName();
                     // The database name is the package name plus ".Database", so "org.example"
                     // gives "org.example.Database".
-                    b0_2.a_2 builder = y_2.a(context, AppDatabase.class, packageName + ".Database");
-                    builder.i = false;
-                    builder.j = true;
-                    AppDatabase.INSTANCE = (AppDatabase) builder.b();
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, packageName + ".Database");
+                    builder.fallbackToDestructiveMigration();
+                    AppDatabase.INSTANCE = builder.build();
                 }
             }
         }
@@ -69,8 +78,8 @@ public final class SingletonCImpl extends SingletonBase {
     public static ArticleApi provideRestApi(SingletonCImpl singletonCImpl) {
         // A new RetrofitBuilder is made on every call, and nothing here caches the resulting API
         // object.
-        Object restApi = new RetrofitBuilder().getRetrofit().b();
-        qa.f_2.f(restApi, "restService.getRetrofit(\u2026eate(RestApi::class.java)");
+        Object restApi = new RetrofitBuilder().getRetrofit().create(ArticleApi.class);
+        Intrinsics.checkNotNullExpressionValue(restApi, "restService.getRetrofit(\u2026eate(RestApi::class.java)");
         return (ArticleApi) restApi;
     }
 

@@ -1,7 +1,6 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
 
 import app.data.DatabaseRef;
 import app.repository.ArticleRepository;
@@ -16,8 +15,14 @@ import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
 import com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel;
 import com.wellavio.sinardaily.viewmodel.SplashScreenViewModel;
 
-import java.util.Collections;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import dagger.internal.MapBuilder;
+
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * View-model component. It keeps one SwitchingProvider per view model, and each provider picks its
@@ -76,39 +81,39 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
 
     /**
      * Maps each view-model class name to its provider. The keys must match the names listed in
-     * ApplicationCImpl.a(), because a name missing here has no provider.
+     * ApplicationCImpl.getHiltInternalFactoryFactory(), because a name missing here has no provider.
      */
     @Override
-    public final Map<String, ga.a_2<ViewModel>> a() {
-        s_2 mapBuilder;
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder mapBuilder;
         // Initial size 7 matches the seven entries put below.
         mapBuilder =
-                new s_2(
+                MapBuilder.newMapBuilder(
                         7);
-        mapBuilder.a.put(
+        mapBuilder.put(
                 "com.wellavio.sinardaily.viewmodel.FavouriteViewModel", favouriteViewModelProvider);
-        mapBuilder.a.put(
+        mapBuilder.put(
                 "com.wellavio.sinardaily.viewmodel.ListingViewModel", listingViewModelProvider);
-        mapBuilder.a.put(
+        mapBuilder.put(
                 "com.wellavio.sinardaily.viewmodel.MainActivityViewModel", mainActivityViewModelProvider);
-        mapBuilder.a.put(
+        mapBuilder.put(
                 "com.wellavio.sinardaily.viewmodel.SelnoLioViewModel", selnoLioViewModelProvider);
-        mapBuilder.a.put(
+        mapBuilder.put(
                 "com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel", prayerNotificationViewModelProvider);
-        mapBuilder.a.put(
+        mapBuilder.put(
                 "com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel", prayerTimeViewModelProvider);
-        mapBuilder.a.put(
+        mapBuilder.put(
                 "com.wellavio.sinardaily.viewmodel.SplashScreenViewModel", splashScreenViewModelProvider);
         // The map is never empty here, so an unmodifiable view is returned and callers cannot add
         // entries.
-        return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+        return mapBuilder.build();
     }
 
     /**
      * Builds a new view model on every get(), chosen by id. Nothing is cached, so each call yields
      * a fresh instance with fresh repositories.
      */
-    public static final class SwitchingProvider<T> implements ga.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonCImpl singletonCImpl;
 
         public final ViewModelCImpl viewModelCImpl;
@@ -138,7 +143,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                     );
 
                 case 2:
-                    return (T) new MainActivityViewModel(x9.d_2.a(singletonCImpl.applicationModule.a));
+                    return (T) new MainActivityViewModel(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule)));
 
                 case 3:
                     return (T) new SelnoLioViewModel(
@@ -156,7 +161,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                 case 6:
                     return (T) new SplashScreenViewModel(
                             new CategoryRepository(SingletonCImpl.provideRestApi(viewModelCImpl.singletonCImpl)),
-                            x9.d_2.a(singletonCImpl.applicationModule.a)
+                            Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule))
                     );
 
                 default:

@@ -1,9 +1,10 @@
 package app.di;
 
 /**
- * Extended by ViewModelCImpl, which supplies the provider map from a().
+ * Extended by ViewModelCImpl, which supplies the provider map from getHiltViewModelMap().
  */
 public abstract class ViewModelComponentBase
-      implements ca.b_2.b_3,
-      ea.a_2 {
+      implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      dagger.hilt.android.components.ViewModelComponent,
+      dagger.hilt.internal.GeneratedComponent {
 }

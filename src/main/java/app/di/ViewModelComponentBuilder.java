@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Holds the singleton and activity-retained components. savedStateHandle is not set here and stays
  * null until assigned.
  */
-public final class ViewModelComponentBuilder implements ba.d_2 {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -21,4 +21,14 @@ public final class ViewModelComponentBuilder implements ba.d_2 {
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelCImpl build() {
+        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+    }
 }

@@ -2,12 +2,14 @@ package app.handlers;
 
 import com.wellavio.sinardaily.activity.LocationActivity;
 
-import callbacks.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects LocationActivity the first time it is called.
  */
-public final class LocationActivityInjector implements ContextAvailableListener {
+public final class LocationActivityInjector implements OnContextAvailableListener {
 
     public final LocationActivityBase activity;
 
@@ -16,15 +18,15 @@ public final class LocationActivityInjector implements ContextAvailableListener 
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         LocationActivityBase base = activity;
-        // The flag is set before onInjected runs, so a repeated or re-entrant call does nothing.
+        // The flag is set before injectListing runs, so a repeated or re-entrant call does nothing.
         if (!base.injected) {
             base.injected = true;
-            LocationEntryPoint entryPoint = (LocationEntryPoint) base.generatedComponent();
+            ListingEntryPoint entryPoint = (ListingEntryPoint) base.generatedComponent();
             // Throws ClassCastException unless the activity is a LocationActivity.
             LocationActivity locationActivity = (LocationActivity) base;
-            entryPoint.onInjected();
+            entryPoint.injectListing();
         }
     }
 }

@@ -1,21 +1,23 @@
 package app.handlers;
 
-import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.a_2;
-import factories.ViewModelFactories;
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class of MainActivity that holds its Hilt component.
  */
-public abstract class MainActivityBase extends CompatActivity
-        implements ComponentHolder {
+public abstract class MainActivityBase extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Created lazily in generatedComponent. volatile lets other threads see a fully built instance
      * once it is published.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -23,7 +25,7 @@ public abstract class MainActivityBase extends CompatActivity
 
     public MainActivityBase() {
         // MainInjector performs the injection once the context becomes available.
-        addContextAvailableListener(new MainInjector(this));
+        addOnContextAvailableListener(new MainInjector(this));
     }
 
     @Override
@@ -32,15 +34,15 @@ public abstract class MainActivityBase extends CompatActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 defaultViewModelFactory() {
-        return ViewModelFactories.forActivity(this,super.defaultViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,14 @@ package app.handlers;
 
 import com.wellavio.sinardaily.activity.MainActivity;
 
-import callbacks.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects MainActivity the first time it is called.
  */
-public final class MainInjector implements ContextAvailableListener {
+public final class MainInjector implements OnContextAvailableListener {
 
     public final MainActivityBase activity;
 
@@ -16,7 +18,7 @@ public final class MainInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         MainActivityBase base = activity;
         // Set before onInjected, so only the first call injects.
         if (!base.injected) {

@@ -1,18 +1,20 @@
 package app.handlers;
 
-import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.a_2;
-import factories.ViewModelFactories;
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class of PrayerTimeActivity that holds its Hilt component.
  */
-public abstract class PrayerTimeActivityBase extends CompatActivity
-        implements ComponentHolder {
+public abstract class PrayerTimeActivityBase extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
 
     // component manager for this activity, created on first use
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Dedicated lock used only to create componentManager.
@@ -23,7 +25,7 @@ public abstract class PrayerTimeActivityBase extends CompatActivity
 
     public PrayerTimeActivityBase() {
         // Injection runs when the context first becomes available.
-        addContextAvailableListener(new PrayerTimeInjector(this));
+        addOnContextAvailableListener(new PrayerTimeInjector(this));
     }
 
     @Override
@@ -33,15 +35,15 @@ public abstract class PrayerTimeActivityBase extends CompatActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 defaultViewModelFactory() {
-        return ViewModelFactories.forActivity(this,super.defaultViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

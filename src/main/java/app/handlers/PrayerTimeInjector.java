@@ -2,12 +2,14 @@ package app.handlers;
 
 import com.wellavio.sinardaily.activity.PrayerTimeActivity;
 
-import callbacks.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects PrayerTimeActivity the first time it is called.
  */
-public final class PrayerTimeInjector implements ContextAvailableListener {
+public final class PrayerTimeInjector implements OnContextAvailableListener {
 
     public final PrayerTimeActivityBase activity;
 
@@ -16,15 +18,15 @@ public final class PrayerTimeInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         PrayerTimeActivityBase base = activity;
-        // The flag is set before onInjected, so only the first call injects.
+        // The flag is set before injectPrayer, so only the first call injects.
         if (!base.injected) {
             base.injected = true;
-            PrayerTimeEntryPoint entryPoint = (PrayerTimeEntryPoint) base.generatedComponent();
+            PrayerEntryPoint entryPoint = (PrayerEntryPoint) base.generatedComponent();
             // Throws ClassCastException unless this base is a PrayerTimeActivity.
             PrayerTimeActivity prayerTimeActivity = (PrayerTimeActivity) base;
-            entryPoint.onInjected();
+            entryPoint.injectPrayer();
         }
     }
 }

@@ -2,12 +2,14 @@ package app.handlers;
 
 import com.wellavio.sinardaily.activity.SelnoLioActivity;
 
-import callbacks.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects SelnoLioActivity the first time it is called.
  */
-public final class SelnoLioInjector implements ContextAvailableListener {
+public final class SelnoLioInjector implements OnContextAvailableListener {
 
     public final SelnoLioActivityBase activity;
 
@@ -16,15 +18,15 @@ public final class SelnoLioInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         SelnoLioActivityBase base = activity;
-        // The flag is set before onInjected, so a repeated or re-entrant call does nothing.
+        // The flag is set before injectArticle, so a repeated or re-entrant call does nothing.
         if (!base.injected) {
             base.injected = true;
-            SelnoLioEntryPoint entryPoint = (SelnoLioEntryPoint) base.generatedComponent();
+            ArticleEntryPoint entryPoint = (ArticleEntryPoint) base.generatedComponent();
             // Throws ClassCastException unless this base is a SelnoLioActivity.
             SelnoLioActivity selnoLioActivity = (SelnoLioActivity) base;
-            entryPoint.onInjected();
+            entryPoint.injectArticle();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.listing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt fragments whose component is a CategoryListener. onCategoriesChanged runs on the
  * component once, at first attach.
  */
 public abstract class HiltBaseFragmentD extends Fragment implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -53,7 +54,7 @@ public abstract class HiltBaseFragmentD extends Fragment implements GeneratedCom
         // The inflater is cloned around a fragment context wrapper so inflated views can reach
         // this fragment's component.
         return cachedLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(cachedLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(cachedLayoutInflater, this));
     }
 
     @Override
@@ -71,7 +72,7 @@ public abstract class HiltBaseFragmentD extends Fragment implements GeneratedCom
     public final void ensureContextWrapper() {
         // Created only once. Later attaches keep the wrapper around the first context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +80,7 @@ public abstract class HiltBaseFragmentD extends Fragment implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        androidx.activity.l_2.f(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context!"

@@ -13,7 +13,7 @@ import location.AlertSettings;
  * Supplies the app-wide SinarDailyApp.preferences for ReportsFragment.categoriesLazy. Throws if
  * that static field is still null when invoked.
  */
-public final class ReportsViewModelProvider extends Lambda implements Function0<AlertSettings> {
+public final class ReportsViewModelProvider extends Lambda<AlertSettings> implements Function0<AlertSettings> {
     public static final ReportsViewModelProvider INSTANCE = new ReportsViewModelProvider();
 
     public ReportsViewModelProvider() {
@@ -23,7 +23,7 @@ public final class ReportsViewModelProvider extends Lambda implements Function0<
     @Override // kotlin.jvm.functions.Function0
     @NotNull
     public final AlertSettings invoke() {
-        SinarDailyApp.Companion companion = SinarDailyApp.Companion;
+        SinarDailyApp.InitLock companion = SinarDailyApp.initLock;
         AlertSettings preferences = SinarDailyApp.preferences;
         Intrinsics.checkNotNull(preferences);
         return preferences;

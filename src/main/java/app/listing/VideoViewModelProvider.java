@@ -13,7 +13,7 @@ import location.AlertSettings;
  * Supplies the app-wide SinarDailyApp.preferences for VideoFragment.categoriesLazy. Throws if that
  * static field is still null when invoked.
  */
-public final class VideoViewModelProvider extends Lambda implements Function0<AlertSettings> {
+public final class VideoViewModelProvider extends Lambda<AlertSettings> implements Function0<AlertSettings> {
     public static final VideoViewModelProvider INSTANCE = new VideoViewModelProvider();
 
     public VideoViewModelProvider() {
@@ -23,7 +23,7 @@ public final class VideoViewModelProvider extends Lambda implements Function0<Al
     @Override // kotlin.jvm.functions.Function0
     @NotNull
     public final AlertSettings invoke() {
-        SinarDailyApp.Companion companion = SinarDailyApp.Companion;
+        SinarDailyApp.InitLock companion = SinarDailyApp.initLock;
         AlertSettings preferences = SinarDailyApp.preferences;
         Intrinsics.checkNotNull(preferences);
         return preferences;

@@ -8,13 +8,13 @@ import app.model.Category
 import com.wellavio.sinardaily.viewmodel.SplashScreenViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import xa.g_2
 
 private const val TAG = "SplashScreenViewModel"
 
-class GetCategoryCoroutine(
+internal class GetCategoryCoroutine(
     val viewModel: SplashScreenViewModel,
     val activity: Activity,
     completion: Continuation<*>?
@@ -23,23 +23,23 @@ class GetCategoryCoroutine(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Each invocation builds a new instance, so its label and state never mix with another
         // run.
-        return GetCategoryCoroutine(viewModel, activity, p2).invokeSuspend(Unit)
+        return GetCategoryCoroutine(viewModel, activity, p2).invokeSuspend(Result.success(Unit))
     }
 
     var label = 0
 
     // State machine: label 0 starts the category request, label 1 resumes after it suspended
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
 
         val coroutine_suspended = COROUTINE_SUSPENDED
-        var result = p0
+        var result = p0.value
         when (label) {
             0 -> {
-                result.throwOnFailure()
+                p0.throwOnFailure()
                 try {
                     // Set before the call so that a resume after suspension enters branch 1.
                     label = 1
-                    result = viewModel.repository.getCategoryList(activity, this)
+                    result = suspend { viewModel.categoryRepository.getCategoryList(activity) }.startCoroutineUninterceptedOrReturn(this)
                     if (result === coroutine_suspended) {
                         // Suspended: the request's outcome arrives later as p0 in branch 1.
                         return coroutine_suspended
@@ -53,7 +53,7 @@ class GetCategoryCoroutine(
             }
             1 -> {
                 try {
-                    result.throwOnFailure()
+                    p0.throwOnFailure()
                 } catch (e: Exception) {
                     Log.e(TAG, e.toString())
                     return Unit
@@ -82,29 +82,29 @@ class GetCategoryCoroutine(
 
                     // Parent slugs take view type 4 and skip the child checks below. Every
                     // category is still added to list1 exactly once, in input order.
-                    if (g_2.T(cat.slug, "sdtv_parent")) {
+                    if (cat.slug.equals("sdtv_parent", true)) {
                         cat.adjustableCategoryViewType = 4
                         list1.add(cat)
                         continue
                     }
-                    if (g_2.T(cat.slug, "sdtv_child")) {
+                    if (cat.slug.equals("sdtv_child", true)) {
                         sdtvList.add(cat)
                     }
-                    if (g_2.T(cat.slug, "report_main")) {
+                    if (cat.slug.equals("report_main", true)) {
                         cat.adjustableCategoryViewType = 4
                         list1.add(cat)
                         continue
                     }
-                    if (g_2.T(cat.slug, "report_sub")) {
+                    if (cat.slug.equals("report_sub", true)) {
                         reportList.add(cat)
                     }
                     list1.add(cat)
                 }
-                this.viewModel.sdtvLiveData.k(sdtvList)
-                this.viewModel.reportLiveData.k(reportList)
-                this.viewModel.menuLiveData.k(menuList)
-                this.viewModel.navigationLiveData.k(navigationList)
-                this.viewModel.categoryLiveData.k(list1)
+                this.viewModel.sdtvLiveData.value = sdtvList
+                this.viewModel.reportLiveData.value = reportList
+                this.viewModel.menuLiveData.value = menuList
+                this.viewModel.navigationLiveData.value = navigationList
+                this.viewModel.categoryLiveData.value = list1
             }
         } catch (e: Exception) {
             Log.e(TAG, e.toString())

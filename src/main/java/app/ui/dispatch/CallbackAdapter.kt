@@ -1,47 +1,36 @@
 package app.ui.dispatch
 
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsBridge
 import app.callback.ActivityCallback
-import app.events.EventHandler
-import app.events.EventSource
-import app.events.PendingEventSource
-import app.intent.IntentHandler
 import app.model.Category
 import app.model.SelnoLio
-import app.persistence.LogEventStore
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
 import com.wellavio.sinardaily.SinarDailyApp
 import com.wellavio.sinardaily.activity.MainActivity
 import com.wellavio.sinardaily.activity.SelnoLioActivity
 import com.wellavio.sinardaily.activity.SplashActivity
 
 // Shared callback object; [kind] selects which behaviour onChanged runs, [target] is the captured object.
-class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : LogEventStore.DatabaseFunction, EventSource, OnCompleteListener<Any?>, Observer<Any?>, TabLayoutMediator.TabConfigurationStrategy {
-
-    /**
-     * Clears every dropped-event row first, then stamps the store clock as the last metrics upload
-     * time; null is returned because no result is needed.
-     */
-    override fun apply(t: Any?): Any? { val store = target as LogEventStore; val database = t as SQLiteDatabase; database.compileStatement("DELETE FROM log_event_dropped").execute(); database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute(); return null }
+class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : BreadcrumbSource, Observer<Any?>, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Positions past the end of the category list get an empty title instead of throwing.
      */
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) { val categories = target as List<*>; tab.a(if (categories.size > position) (categories.get(position) as Category).title else "") }
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) { val categories = target as List<*>; tab.setText(if (categories.size > position) (categories.get(position) as Category).title else "") }
 
     /**
      * The bridge lock keeps the type check and both adds on one pendingListener; while it is still
      * pending, the listener is also kept in listeners.
      */
-    override fun addListener(listener: EventHandler) { val bridge = target as AnalyticsBridge; synchronized(bridge) { if (bridge.pendingListener is PendingEventSource) { bridge.listeners.add(listener) }; bridge.pendingListener.addListener(listener) } }
+    override fun registerBreadcrumbHandler(listener: BreadcrumbHandler?) { val bridge = target as AnalyticsBridge; synchronized(bridge) { if (bridge.pendingListener is DisabledBreadcrumbSource) { bridge.listeners.add(listener) }; bridge.pendingListener.registerBreadcrumbHandler(listener) } }
 
     /**
      * Kind 4 handles a next-article result; any other kind treats target as the splash screen.
@@ -71,9 +60,4 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : LogE
                             }
                         }
         } }
-
-    /**
-     * Runs on success and on failure alike; the task result is ignored.
-     */
-    override fun onComplete(task: Task<Any?>) { IntentHandler.handle(target as Intent) }
 }

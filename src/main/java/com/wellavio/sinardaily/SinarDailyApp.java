@@ -1,49 +1,20 @@
 package com.wellavio.sinardaily;
 
 import android.content.Context;
-import android.content.IntentFilter;
-import android.os.RemoteException;
-import android.util.Log;
+
+import androidx.multidex.MultiDex;
 
 import app.di.HiltBaseApplication;
 
-import boot.ContextSetup;
-
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.zzbgq;
-import com.google.android.gms.internal.ads.zzbjj;
-import com.google.android.gms.internal.ads.zzbjq;
-import com.google.android.gms.internal.ads.zzbkk;
-import com.google.android.gms.internal.ads.zzblj;
-import com.google.android.gms.internal.ads.zzbxa;
-import com.google.android.gms.internal.ads.zzbxe;
-import com.google.android.gms.internal.ads.zzciz;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.wellavio.sinardaily.utils.AppOpenManager;
 
-import internal.AdsFlag;
-
-import java.util.Collections;
-import java.util.Objects;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.AlertSettings;
 
-import net.time4j.a0;
-import net.time4j.android.spi.AndroidResourceLoader;
-import net.time4j.b0_2;
-import net.time4j.z_2;
-
-import resources.LoaderRegistry;
-
-import runtime.Intrinsics;
-
-import startup.TimeStarter;
-
-import text.LogBuilder;
+import net.time4j.android.ApplicationStarter;
 
 public final class SinarDailyApp extends HiltBaseApplication {
 	public static final InitLock initLock = new InitLock();
@@ -53,7 +24,7 @@ public final class SinarDailyApp extends HiltBaseApplication {
 	public final void attachBaseContext(Context base) {
 		// Runs after super so that the base context is already attached.
 		super.attachBaseContext(base);
-		ContextSetup.install(this);
+		MultiDex.install(this);
 	}
 
 	@Override
@@ -61,98 +32,23 @@ public final class SinarDailyApp extends HiltBaseApplication {
 		super.onCreate();
 
 		// Time4A start-up: resource loader, time zone receiver and background preloading
-		AtomicBoolean loaderFlag = TimeStarter.loaderInstalled;
-		TimeStarter.PreloadTask preloadTask = new TimeStarter.PreloadTask();
-		long startTime = System.nanoTime();
-		// getAndSet makes this block run once per process, even if onCreate is reached again.
-		if (!TimeStarter.loaderInstalled.getAndSet(true)) {
-			// Set before the loader is configured, so that lookups pick the Android loader.
-			System.setProperty("net.time4j.base.ResourceLoader", "net.time4j.android.spi.AndroidResourceLoader");
-			AndroidResourceLoader loader = (AndroidResourceLoader) LoaderRegistry.loader;
-			Objects.requireNonNull(loader);
-			loader.d = this;
-			loader.e = null;
-			loader.f = Collections.singletonList(loader.new a_2());
-		}
-		Context appContext = getApplicationContext();
-		// Registers the time zone receiver only once, and only if an application context exists.
-		if (appContext != null && !TimeStarter.receiverRegistered.getAndSet(true)) {
-			System.setProperty("net.time4j.allow.system.tz.override", "true");
-			appContext.registerReceiver(new TimeStarter.TimezoneReceiver(),
-					new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
-		}
-		// Built only for the start-up log line below.
-		z_2 releaseDate = z_2.e0(2021, 3, 27, true);
-		a0 time = a0.m;
-		b0_2 releaseTimestamp = new b0_2(releaseDate, time);
-		Log.i("TIME4A", LogBuilder.newBuilder("Starting Time4A (v4.8-2021a published on ").append(releaseTimestamp.a).append(")").toString());
-		// Preloading runs off the main thread; only the set-up above is counted in the timing log.
-		Executors.defaultThreadFactory().newThread(preloadTask).start();
-		// Nanoseconds to whole milliseconds, for example 2,500,000 ns logs as 2.
-		Log.i("TIME4A", "Main-Thread consumed in ms: " + (System.nanoTime() - startTime) / 1000000L);
+		ApplicationStarter.initialize(this, true);
 
-		FirebaseMessaging.c().h();
+		FirebaseMessaging.getInstance().getToken();
 
 		// Mobile Ads SDK initialization
-		zzbjq adsManager = zzbjq.a();
-		Object lock = adsManager.b;
-		synchronized (lock) {
-			// d is set before the work starts, so a failed attempt is not retried in this process.
-			if (!adsManager.d && !adsManager.e) {
-				adsManager.d = true;
-				try {
-					// Created lazily on first use.
-					if (zzbxa.b == null) {
-						zzbxa.b = new zzbxa();
-					}
-					zzbxa.b.a(this, null);
-					adsManager.c(this);
-					adsManager.c.i3(new zzbxe());
-					adsManager.c.i();
-					adsManager.c.z1(null, new ObjectWrapper<>(null));
-					RequestConfiguration config = adsManager.f;
-					// The configuration is sent only when one of these fields differs from -1.
-					if (config.a != -1 || config.b != -1) {
-						try {
-							adsManager.c.L0(new zzbkk(config));
-						} catch (RemoteException e) {
-							zzciz.e("Unable to set request configuration parcel.", e);
-						}
-					}
-					zzblj.c(this);
-					AdsFlag initFlag = zzblj.n3;
-					// When this branch is taken, only a log entry and a replacement g result;
-					// initialization still counts as done.
-					if (!zzbgq.d.c.a(initFlag).booleanValue() && !adsManager.b().endsWith("0")) {
-						zzciz.d("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-						adsManager.g = new zzbjj();
-					}
-				} catch (RemoteException e) {
-					zzciz.h("MobileAdsSettingManager initialization failed", e);
-				}
-			}
-		}
+		MobileAds.initialize(this);
 
 		// Mute ad audio
-		zzbjq muteManager = zzbjq.a();
-		// Needs the ads manager state set by the initialization block above, and uses the same
-		// lock object.
-		synchronized (muteManager.b) {
-			Preconditions.m(muteManager.c != null, "MobileAds.initialize() must be called prior to setting app muted state.");
-			try {
-				muteManager.c.s0(true);
-			} catch (RemoteException e) {
-				zzciz.e("Unable to set app mute state.", e);
-			}
-		}
+		MobileAds.setAppMuted(true);
 
 		appOpenManager = new AppOpenManager(this);
 		Context applicationContext = getApplicationContext();
-		Intrinsics.checkValueNotNull(applicationContext, "applicationContext");
+		Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 		// Static, so it must be assigned before AppPreferencesProvider reads it.
 		preferences = new AlertSettings(applicationContext);
 
-		FirebaseMessaging.c().h();
+		FirebaseMessaging.getInstance().getToken();
 	}
 	public static final class InitLock{
 

@@ -2,18 +2,17 @@ package com.wellavio.sinardaily.activity;
 
 import com.wellavio.sinardaily.SinarDailyApp;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import location.AlertSettings;
-
-import runtime.BaseLambda;
-import runtime.Intrinsics;
 
 /**
  * Supplies the application-wide AlertSettings to lazy holders such as
  * IntentForwardingActivity.appProvider.
  */
-public final class AppPreferencesProvider extends BaseLambda implements Producer {
+public final class AppPreferencesProvider extends Lambda implements Function0 {
 	public static final AppPreferencesProvider INSTANCE = new AppPreferencesProvider();
 
 	public AppPreferencesProvider() {
@@ -21,7 +20,7 @@ public final class AppPreferencesProvider extends BaseLambda implements Producer
 	}
 
 	@Override
-	public final Object produce() {
+	public final Object invoke() {
 		SinarDailyApp.InitLock lock = SinarDailyApp.initLock;
 		AlertSettings settings = SinarDailyApp.preferences;
 		// Throws if called before SinarDailyApp.onCreate has assigned preferences.

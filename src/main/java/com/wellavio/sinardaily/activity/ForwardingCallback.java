@@ -5,26 +5,26 @@ import android.content.Intent;
 import app.model.Article;
 import app.model.LinkConverter;
 
-import app.retrofit.ApiCall;
-import app.retrofit.ApiCallback;
-import app.retrofit.ApiResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.AlertSettings;
 
-import runtime.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Every path reuses the incoming intent, so its data and extras carry over, then starts the target
  * screen and finishes the activity.
  */
-public final class ForwardingCallback implements ApiCallback<LinkConverter> {
+public final class ForwardingCallback implements Callback<LinkConverter> {
 	public final Intent originalIntent;
 	public final IntentForwardingActivity activity;
 
 	@Override
-	public final void onFailure(ApiCall<LinkConverter> call, Throwable t) {
-		Intrinsics.checkParameterNotNull(call, "call");
-		Intrinsics.checkParameterNotNull(t, "t");
+	public final void onFailure(Call<LinkConverter> call, Throwable t) {
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(t, "t");
 		// Network failure falls back to the splash screen with no extras added.
 		originalIntent.setClass(activity, SplashActivity.class);
 		activity.startActivity(originalIntent);
@@ -32,11 +32,11 @@ public final class ForwardingCallback implements ApiCallback<LinkConverter> {
 	}
 
 	@Override
-	public final void onResponse(ApiCall<LinkConverter> call, ApiResponse<LinkConverter> response) {
-		Intrinsics.checkParameterNotNull(call, "call");
-		Intrinsics.checkParameterNotNull(response, "response");
+	public final void onResponse(Call<LinkConverter> call, Response<LinkConverter> response) {
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(response, "response");
 		if (response.isSuccessful()) {
-			LinkConverter linkConverter = response.body;
+			LinkConverter linkConverter = response.body();
 			if (linkConverter != null) {
 				// A matched article is passed on directly. Otherwise the original URL is handed
 				// over to open in the in-app browser.
@@ -48,7 +48,7 @@ public final class ForwardingCallback implements ApiCallback<LinkConverter> {
 				}
 				AlertSettings alertSettings =
 						(AlertSettings) activity.appProvider.getValue();
-				String alertSetting = (alertSettings != null) ? alertSettings.get("PREF_KEY_CATEGORY") : null;
+				String alertSetting = (alertSettings != null) ? alertSettings.getString("PREF_KEY_CATEGORY") : null;
 
 				// A stored category setting sends the user straight to MainActivity. Without one,
 				// the splash screen runs first.

@@ -3,25 +3,26 @@ package com.wellavio.sinardaily.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import api.ArticleApi;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lazy.LazyValue;
+import app.network.RetrofitBuilder;
 
-import network.RetrofitBuilder;
+import com.wellavio.sinardaily.network.ArticleApi;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
 
-import ui.BaseActivity;
-
-public final class IntentForwardingActivity extends BaseActivity {
+public final class IntentForwardingActivity extends AppCompatActivity {
 	/**
 	 * Resolved on first use from SinarDailyApp.preferences, which is set in the application's
 	 * onCreate.
 	 */
-	public final LazyValue appProvider = new LazyValue<>(AppPreferencesProvider.INSTANCE);
+	public final Lazy appProvider = LazyKt.lazy(AppPreferencesProvider.INSTANCE);
 
 	/**
 	 * Intents without a data URI are ignored. Otherwise the URI is sent as {"url": ...} and
@@ -48,13 +49,13 @@ public final class IntentForwardingActivity extends BaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
-		Intrinsics.checkValueNotNull(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 		handleIntent(intent);
 	}
 
 	@Override
 	public final void onNewIntent(Intent intent) {
-		Intrinsics.checkParameterNotNull(intent, "intent");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 		super.onNewIntent(intent);
 		handleIntent(intent);
 	}

@@ -2,13 +2,14 @@ package com.wellavio.sinardaily.activity;
 
 import com.wellavio.sinardaily.SinarDailyApp;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import location.AlertSettings;
 
-import qa.f_2;
-import qa.g_2;
-
 // Lazily supplies the app-wide settings instance.
-public final class PreferencesProvider extends g_2 implements pa.a_2 {
+public final class PreferencesProvider extends Lambda implements Function0 {
    public static final PreferencesProvider INSTANCE = new PreferencesProvider();
 
    public PreferencesProvider() {
@@ -16,11 +17,11 @@ public final class PreferencesProvider extends g_2 implements pa.a_2 {
    }
 
    @Override
-   public final Object a() {
-      // Expects SinarDailyApp.settings to be set before the first call. The value is checked
+   public final Object invoke() {
+      // Expects SinarDailyApp.preferences to be set before the first call. The value is checked
       // before it is returned.
-      AlertSettings settings = SinarDailyApp.settings;
-      f_2.c(settings);
+      AlertSettings settings = SinarDailyApp.preferences;
+      Intrinsics.checkNotNull(settings);
       return settings;
    }
 }

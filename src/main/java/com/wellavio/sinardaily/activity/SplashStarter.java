@@ -2,21 +2,25 @@ package com.wellavio.sinardaily.activity;
 
 import com.wellavio.sinardaily.viewmodel.SplashScreenViewModel;
 
-import app.splash.GetAppDataContinuation;
+import androidx.lifecycle.ViewModelKt;
 
-import h7.s0_2;
+import app.splash.GetAppDataContinuation;
 
 import java.util.Objects;
 
-import qa.f_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.b_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import location.ActionBase;
 
 /**
  * Callback bound to one SplashActivity. It starts the app-data load through that activity's view
  * model.
  */
-public final class SplashStarter extends b_2 {
+public final class SplashStarter extends ActionBase {
    public final SplashActivity activity;
 
    public SplashStarter(SplashActivity activity) {
@@ -24,13 +28,13 @@ public final class SplashStarter extends b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void execute() {
       SplashActivity splashActivity = this.activity;
       SplashScreenViewModel viewModel = splashActivity.getViewModel();
       SplashActivity host = this.activity;
       // Fails at once if the activity has no view model, before any load is launched.
       Objects.requireNonNull(viewModel);
-      f_2.g(host, "activity");
-      g.b_2.b(s0_2.h(viewModel), null, new GetAppDataContinuation(viewModel, host, null), 3);
+      Intrinsics.checkNotNullParameter(host, "activity");
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetAppDataContinuation(viewModel, host, null));
    }
 }

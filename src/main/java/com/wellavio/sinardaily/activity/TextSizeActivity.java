@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.handlers.CacheAsarClickListener;
 import app.handlers.TextSizeSliderListener;
@@ -19,22 +21,20 @@ import com.google.android.material.slider.Slider;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.utils.CustomTextView;
 
-import h.j_2;
-
-import ha.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.AlertSettings;
-
-import qa.f_2;
 
 /**
  * Settings screen where the reader picks the article text size with a slider. The slider starts
  * from the saved "TEXT_SIZE_VALUE_V2" preference.
  */
-public final class TextSizeActivity extends j_2 {
+public final class TextSizeActivity extends AppCompatActivity {
    public static final int ZERO = 0;
    public FontSettingsBinding binding;
-   public final g_2 preferences = new g_2(PreferencesProvider.INSTANCE);
+   public final Lazy preferences = LazyKt.lazy(PreferencesProvider.INSTANCE);
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -46,60 +46,60 @@ public final class TextSizeActivity extends j_2 {
       // i always holds the id of the view being looked up. When a lookup returns null, the nested
       // checks fall through with i still naming that view, for the exception at the end.
       int i = R.id.appbar;
-      AppBarLayout appBarLayout = (AppBarLayout)l_2.j(inflated, i);
+      AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(inflated, i);
       if (appBarLayout != null) {
          i = R.id.slider_size;
-         Slider slider = (Slider)l_2.j(inflated, i);
+         Slider slider = (Slider)ViewBindings.findChildViewById(inflated, i);
          if (slider != null) {
             i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar)l_2.j(inflated, i);
+            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(inflated, i);
             if (toolbar != null) {
                i = R.id.tv_a_big;
                // tv_a_big and tv_a_small are only checked to exist. The binding does not keep
                // them, so textView is reused for both.
-               TextView textView = (TextView)l_2.j(inflated, i);
+               TextView textView = (TextView)ViewBindings.findChildViewById(inflated, i);
                if (textView != null) {
                   i = R.id.tv_a_small;
-                  textView = (TextView)l_2.j(inflated, i);
+                  textView = (TextView)ViewBindings.findChildViewById(inflated, i);
                   if (textView != null) {
                      i = R.id.tv_description;
-                     CustomTextView customTextView = (CustomTextView)l_2.j(inflated, i);
+                     CustomTextView customTextView = (CustomTextView)ViewBindings.findChildViewById(inflated, i);
                      if (customTextView != null) {
                         i = R.id.tv_title;
-                        CustomTextView title = (CustomTextView)l_2.j(inflated, i);
+                        CustomTextView title = (CustomTextView)ViewBindings.findChildViewById(inflated, i);
                         if (title != null) {
                            i = R.id.tv_toolbar_title;
-                           TextView toolbarTitle = (TextView)l_2.j(inflated, i);
+                           TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(inflated, i);
                            if (toolbarTitle != null) {
                               ConstraintLayout root = (ConstraintLayout)inflated;
                               this.binding = new FontSettingsBinding(root, slider, toolbar, customTextView, title);
-                              f_2.f(root, "binding.root");
+                              Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                               this.setContentView(root);
-                              this.J(this.binding.toolbar);
-                              h.a_2 supportActionBar = this.H();
+                              this.setSupportActionBar(this.binding.toolbar);
+                              ActionBar supportActionBar = this.getSupportActionBar();
                               if (supportActionBar != null) {
-                                 supportActionBar.o(false);
+                                 supportActionBar.setDisplayShowTitleEnabled(false);
                               }
 
-                              supportActionBar = this.H();
+                              supportActionBar = this.getSupportActionBar();
                               if (supportActionBar != null) {
-                                 supportActionBar.m(true);
+                                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                               }
 
-                              supportActionBar = this.H();
+                              supportActionBar = this.getSupportActionBar();
                               if (supportActionBar != null) {
-                                 supportActionBar.n();
+                                 supportActionBar.setDisplayShowHomeEnabled(true);
                               }
 
-                              supportActionBar = this.H();
+                              supportActionBar = this.getSupportActionBar();
                               if (supportActionBar != null) {
-                                 supportActionBar.q();
+                                 supportActionBar.setHomeButtonEnabled(true);
                               }
 
                               this.binding.toolbar.setNavigationOnClickListener(new CacheAsarClickListener(this, 2));
                               // An absent key yields 0, which is outside the accepted range, so a
                               // first visit starts at the default.
-                              int textSizeSavedValue = ((AlertSettings)this.preferences.a()).sharedPreferences.getInt("TEXT_SIZE_VALUE_V2", 0);
+                              int textSizeSavedValue = ((AlertSettings)this.preferences.getValue()).preferences.getInt("TEXT_SIZE_VALUE_V2", 0);
                               // Saved sizes outside 1..6 fall back to the default of 3.
                               int inRange;
                               if (1 <= textSizeSavedValue && textSizeSavedValue < 7) {
@@ -122,7 +122,7 @@ public final class TextSizeActivity extends j_2 {
                               // expected to run. They only guard the public field.
                               currentBinding = this.binding;
                               if (currentBinding == null) {
-                                 f_2.n("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               } else {
                                  // The value is set before the listener is added, so restoring the
@@ -130,10 +130,10 @@ public final class TextSizeActivity extends j_2 {
                                  currentBinding.fontSizeSlider.setValue(initialValue);
                                  currentBinding = this.binding;
                                  if (currentBinding == null) {
-                                    f_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  } else {
-                                    currentBinding.fontSizeSlider.l.add(new TextSizeSliderListener(this));
+                                    currentBinding.fontSizeSlider.addOnChangeListener(new TextSizeSliderListener(this));
                                     return;
                                  }
                               }

@@ -10,33 +10,25 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
 
-import collection.KeyValueMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.activity.MainActivity;
 import com.wellavio.sinardaily.activity.SelnoLioActivity;
-
-import content.ContextHelper;
-
-import executor.CallbackExecutors;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import messaging.PushMessage;
-
 import app.model.Article;
 
-import notification.NotificationBuilder;
-import notification.NotificationHelper;
-import notification.PictureStyle;
-import notification.TextStyle;
-
-import target.ResultFuture;
 
 /**
  * Turns data-only push messages into article notifications that open the article on top of a fresh
@@ -46,31 +38,31 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final String logTag = "MyFirebaseMessagingService";
 
     @Override
-    public final void d(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         Log.e(logTag, "data :: " + remoteMessage.getData());
 
         Map<String, String> data = remoteMessage.getData();
         // A null or empty payload posts nothing.
-        if (!(data == null || ((KeyValueMap) data).isEmpty())) {
-            String newsId = (String) ((KeyValueMap) remoteMessage.getData()).getOrDefault("news_id", null);
+        if (!(data == null || data.isEmpty())) {
+            String newsId = (String) remoteMessage.getData().get("news_id");
             Log.e(logTag, "news_id : " + newsId);
 
-            String title = (String) ((KeyValueMap) remoteMessage.getData()).getOrDefault("title", null);
+            String title = (String) remoteMessage.getData().get("title");
             Log.e(logTag, "title : " + title);
 
-            String body = (String) ((KeyValueMap) remoteMessage.getData()).getOrDefault("body", null);
+            String body = (String) remoteMessage.getData().get("body");
             Log.e(logTag, "body : " + body);
 
-            String imageUrl = (String) ((KeyValueMap) remoteMessage.getData()).getOrDefault("image_url", null);
+            String imageUrl = (String) remoteMessage.getData().get("image_url");
             Log.e(logTag, "image_url : " + imageUrl);
 
-            String selnoLio = (String) ((KeyValueMap) remoteMessage.getData()).getOrDefault("mobile_article", null);
+            String selnoLio = (String) remoteMessage.getData().get("mobile_article");
             Log.e(logTag, "mobile_article : " + selnoLio);
 
-            String shareUrl = (String) ((KeyValueMap) remoteMessage.getData()).getOrDefault("share_url", null);
+            String shareUrl = (String) remoteMessage.getData().get("share_url");
             Log.e(logTag, "share_url : " + shareUrl);
 
-            String postDate = (String) ((KeyValueMap) remoteMessage.getData()).getOrDefault("post_date", null);
+            String postDate = (String) remoteMessage.getData().get("post_date");
             Log.e(logTag, "post_date : " + postDate);
 
             // news_id, mobile_article, share_url and post_date are required, or nothing is posted.
@@ -90,7 +82,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
     }
 
     /**
@@ -101,11 +93,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         String notificationGroup = getPackageName() + "PushNotificationGroup";
 
-        NotificationHelper notificationManager = new NotificationHelper(this);
-        NotificationBuilder notificationBuilder;
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
         Bitmap bitmapImage;
-        PictureStyle bigPictureStyle;
+        NotificationCompat.BigPictureStyle bigPictureStyle;
         NotificationChannel notificationChannel;
 
         // The Article holds only what the push carries, and the other fields are left blank.
@@ -130,23 +122,22 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
             // Load the image synchronously as a bitmap
-            h_2 requestBuilder = ((h_2) b_2.c(this).b(this).e().q()).I(imageUrl);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().centerCrop().load(imageUrl);
             Objects.requireNonNull(requestBuilder);
-            ResultFuture future = new ResultFuture<>();
-            requestBuilder.D(future, future, requestBuilder, CallbackExecutors.DEFAULT);
+            FutureTarget<Bitmap> future = requestBuilder.submit();
             // Waits on the calling thread, with no timeout, until the download finishes or fails.
-            bitmapImage = (Bitmap) future.get();
+            bitmapImage = future.get();
 
-            notificationBuilder = new NotificationBuilder(this, channelId);
-            notificationBuilder.groupKey = notificationGroup;
+            notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setGroup(notificationGroup);
             notificationBuilder.setAutoCancel(true);
             // -1 has every bit set, so all default sound, vibration and light behaviour applies.
             notificationBuilder.setDefaults(-1);
             notificationBuilder.setLargeIcon(bitmapImage);
-            PictureStyle pictureStyle = new PictureStyle();
-            pictureStyle.picture = bitmapImage;
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.bigPicture(bitmapImage);
             notificationBuilder.setStyle(pictureStyle);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setContentIntent(pendingIntent);
             if (title != null) {
                 notificationBuilder.setContentTitle(title);
             }
@@ -157,10 +148,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // API 21 and below get the dedicated logo tinted with the toolbar colour. Later
             // versions use the launcher icon.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
-                notificationBuilder.notification.icon = R.drawable.sinar_daily_logo;
-                notificationBuilder.color = ContextHelper.getColor(this, R.color.toolbar_color);
+                notificationBuilder.setSmallIcon(R.drawable.sinar_daily_logo);
+                notificationBuilder.setColor(ContextCompat.getColor(this, R.color.toolbar_color));
             } else {
-                notificationBuilder.notification.icon = R.mipmap.ic_launcher;
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
 
             notification = notificationBuilder.build();
@@ -170,7 +161,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationChannel = new NotificationChannel(channelId, "Push Notification", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableVibration(true);
-                notificationManager.createChannel(notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
 
             // The id is the article id, so a repeat push for the same article replaces the earlier
@@ -181,15 +172,15 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // Create Grouping
-                NotificationBuilder summaryBuilder = new NotificationBuilder(this, channelId);
+                NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(this, channelId);
                 summaryBuilder.setLargeIcon(bitmapImage);
                 summaryBuilder.setDefaults(-1);
-                summaryBuilder.notification.icon = R.mipmap.ic_launcher;
-                bigPictureStyle = new PictureStyle();
-                bigPictureStyle.picture = bitmapImage;
+                summaryBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                bigPictureStyle.bigPicture(bitmapImage);
                 summaryBuilder.setStyle(bigPictureStyle);
-                summaryBuilder.groupKey = notificationGroup;
-                summaryBuilder.groupSummary = true;
+                summaryBuilder.setGroup(notificationGroup);
+                summaryBuilder.setGroupSummary(true);
                 summaryBuilder.setAutoCancel(true);
                 if (title != null) {
                     summaryBuilder.setContentTitle(title);
@@ -228,10 +219,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         String notificationGroup = getPackageName() + "PushNotificationGroup";
 
-        NotificationHelper notificationManager = new NotificationHelper(this);
-        NotificationBuilder notificationBuilder;
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
-        TextStyle bigTextStyle;
+        NotificationCompat.BigTextStyle bigTextStyle;
         NotificationChannel notificationChannel;
 
         // The image URL is blank here, even when this runs as the fallback for a failed image.
@@ -250,15 +241,15 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivities(this, (int) newsId, new Intent[]{mainIntent, rowDetailIntent}, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        notificationBuilder = new NotificationBuilder(this, channelId);
-        notificationBuilder.groupKey = notificationGroup;
+        notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setGroup(notificationGroup);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         notificationBuilder.setDefaults(-1);
-        TextStyle textStyle = new TextStyle();
-        textStyle.setText(body);
+        NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+        textStyle.bigText(body);
         notificationBuilder.setStyle(textStyle);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
         if (title != null) {
             notificationBuilder.setContentTitle(title);
         }
@@ -267,10 +258,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.notification.icon = R.drawable.sinar_daily_logo;
-            notificationBuilder.color = ContextHelper.getColor(this, R.color.toolbar_color);
+            notificationBuilder.setSmallIcon(R.drawable.sinar_daily_logo);
+            notificationBuilder.setColor(ContextCompat.getColor(this, R.color.toolbar_color));
         } else {
-            notificationBuilder.notification.icon = R.mipmap.ic_launcher;
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         }
 
         notification = notificationBuilder.build();
@@ -278,7 +269,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationChannel = new NotificationChannel(channelId, "Push Notification", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableVibration(true);
-            notificationManager.createChannel(notificationChannel);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
 
         notificationManager.notify((int) newsId, notification);
@@ -286,15 +277,15 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Group summary notification on API 24 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-            NotificationBuilder summaryBuilder = new NotificationBuilder(this, channelId);
+            NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(this, channelId);
             summaryBuilder.setDefaults(-1);
-            summaryBuilder.notification.icon = R.mipmap.ic_launcher;
+            summaryBuilder.setSmallIcon(R.mipmap.ic_launcher);
             summaryBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-            bigTextStyle = new TextStyle();
-            bigTextStyle.setText(body);
+            bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(body);
             summaryBuilder.setStyle(bigTextStyle);
-            summaryBuilder.groupKey = notificationGroup;
-            summaryBuilder.groupSummary = true;
+            summaryBuilder.setGroup(notificationGroup);
+            summaryBuilder.setGroupSummary(true);
             summaryBuilder.setAutoCancel(true);
             if (title != null) {
                 summaryBuilder.setContentTitle(title);

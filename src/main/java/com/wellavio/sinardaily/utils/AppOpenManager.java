@@ -1,71 +1,57 @@
 package com.wellavio.sinardaily.utils;
 
-import ads.AdManagerCall;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzazo;
-import com.google.android.gms.internal.ads.zzbab;
-import com.google.android.gms.internal.ads.zzbfi;
-import com.google.android.gms.internal.ads.zzbfo;
-import com.google.android.gms.internal.ads.zzbgm;
-import com.google.android.gms.internal.ads.zzbgo;
-import com.google.android.gms.internal.ads.zzbhk;
-import com.google.android.gms.internal.ads.zzbxe;
-import com.google.android.gms.internal.ads.zzciz;
 import com.wellavio.sinardaily.SinarDailyApp;
 import com.wellavio.sinardaily.activity.SplashActivity;
 
 import java.util.Date;
-import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import location.AlertSettings;
 import location.AppOpenAdLoadCallback;
-
-import text.StringUtils;
 
 /**
  * Tracks the visible activity and shows an app-open ad only while the splash screen is current.
  * When no fresh ad is held, it requests one instead.
  */
-public final class AppOpenManager implements f_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd;
     public final SinarDailyApp application;
     public Activity currentActivity;
     public long loadTime;
     public AlertSettings prefs;
     public AppOpenAdLoadCallback loadCallback;
-    public t_2<Boolean> isShowingAd;
+    public MutableLiveData<Boolean> isShowingAd;
 
     public AppOpenManager(SinarDailyApp myApplication) {
-        this.isShowingAd = new t_2<>();
+        this.isShowingAd = new MutableLiveData<>();
         this.application = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        w_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void a() {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(n_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity fAct = this.currentActivity;
         if (fAct != null && (fAct instanceof SplashActivity)) {
             String str = "AppOpenManager";
@@ -85,7 +71,7 @@ public final class AppOpenManager implements f_2, Application.ActivityLifecycleC
             long sTime = System.currentTimeMillis() / 1000;
             // Frequency is in seconds. For example, last shown at 1000 with frequency 3600, the ad
             // shows once the clock passes 4600.
-            if (StringUtils.isEqual(indicator, "on") && (sTime - lastUpdate) > frequency) {
+            if (Intrinsics.areEqual(indicator, "on") && (sTime - lastUpdate) > frequency) {
                 //show the ads when time is correct
                 showAdIfAvailable();
             }
@@ -93,7 +79,7 @@ public final class AppOpenManager implements f_2, Application.ActivityLifecycleC
     }
 
     @Override
-    public final void d() {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     public final boolean isAdAvailable() {
@@ -111,25 +97,25 @@ public final class AppOpenManager implements f_2, Application.ActivityLifecycleC
 
     public final void showAdIfAvailable() {
         // A not-yet-set showing flag counts as not showing.
-        if (!Boolean.TRUE.equals(this.isShowingAd.d()) && this.isAdAvailable()) {
+        if (!Boolean.TRUE.equals(this.isShowingAd.getValue()) && this.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     // Dismissal drops the ad, so the next call loads a fresh one. A failed show
                     // keeps it.
                     AppOpenManager.this.appOpenAd = null;
-                    AppOpenManager.this.isShowingAd.k(Boolean.FALSE);
+                    AppOpenManager.this.isShowingAd.setValue(Boolean.FALSE);
                 }
 
                 @Override
-                public final void b(AdError adError) {
-                    AppOpenManager.this.isShowingAd.k(Boolean.FALSE);
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                    AppOpenManager.this.isShowingAd.setValue(Boolean.FALSE);
                 }
 
                 @Override
-                public final void c() {
-                    AppOpenManager.this.isShowingAd.k(Boolean.TRUE);
+                public final void onAdShowedFullScreenContent() {
+                    AppOpenManager.this.isShowingAd.setValue(Boolean.TRUE);
                 }
             };
 
@@ -141,14 +127,14 @@ public final class AppOpenManager implements f_2, Application.ActivityLifecycleC
 
             AppOpenAd ad = this.appOpenAd;
             if (ad != null) {
-                ad.a(fullScreenContentCallback);
+                ad.setFullScreenContentCallback(fullScreenContentCallback);
             }
 
             Activity activity = this.currentActivity;
             if (activity != null) {
                 AppOpenAd adToShow = this.appOpenAd;
                 if (adToShow != null) {
-                    adToShow.b(activity);
+                    adToShow.show(activity);
                 }
             }
 
@@ -159,47 +145,28 @@ public final class AppOpenManager implements f_2, Application.ActivityLifecycleC
             if (!this.isAdAvailable()) {
                 this.loadCallback = new AppOpenAdLoadCallback(this);
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest request = builder.build();
                 AppOpenAdLoadCallback callback = this.loadCallback;
                 if (callback != null) {
                     SinarDailyApp context = this.application;
-                    Preconditions.k(context, "Context cannot be null.");
-                    zzbab loader = new zzbab(context, request.a, callback);
-
-                    // If the ad service call fails, it is logged and this load is abandoned.
-                    try {
-                        zzbfi sdkInstance = zzbfi.H0();
-                        zzbgm adLoaderBuilder = zzbgo.f.b;
-                        Context loaderContext = loader.b;
-                        String loaderId = loader.c;
-                        zzbxe adapter = loader.g;
-                        Objects.requireNonNull(adLoaderBuilder);
-                        loader.a = (zzbhk) new AdManagerCall(adLoaderBuilder, loaderContext, sdkInstance, loaderId, adapter).call(loaderContext, false);
-                        zzbfo listener = new zzbfo(loader.e);
-                        zzbhk adManager = loader.a;
-                        if (adManager != null) {
-                            adManager.y3(listener);
-                            loader.a.U3(new zzazo(loader.f, loader.c));
-                            loader.a.v3(loader.h.a(loader.b, loader.d));
-                        }
-                    } catch (RemoteException e) {
-                        zzciz.i("#007 Could not call remote method.", e);
-                    }
+                    // The ad unit id and the orientation were constants that the build folded into the
+                    // loader; the id is not in this code.
+                    AppOpenAd.load(context, null, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
                 }
             }
         }
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause() {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final  void onResume() {
+    public final  void onResume(LifecycleOwner owner) {
     }
 
     @Override

@@ -4,21 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w0_2;
+import app.listing.AlertSettingsProvider;
 
-import holder.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 import location.AlertSettings;
-import location.SettingsProvider;
-
-import text.NumberUtils;
 
 // TextView whose size follows the "Text Size settings" stored in preferences
 public final class CustomTextView extends AppCompatTextView {
-    public final LazyHolder prefsHolder;
+    public final Lazy prefsHolder;
 
     private AlertSettings getPrefs() {
-        return (AlertSettings) this.prefsHolder.get();
+        return (AlertSettings) this.prefsHolder.getValue();
     }
 
     // Fixed base size that the text size setting scales from
@@ -39,11 +38,11 @@ public final class CustomTextView extends AppCompatTextView {
 
         if ((1 <= textSizeValue && textSizeValue < 6)) {
             String textSizeA = getPrefs().getString("text_size_min");
-            Float sizeA = textSizeA != null ? (Float) NumberUtils.parseFloat(textSizeA) : null;
-            newTextSize = sizeA != null ? w0_2.a((float) textSizeValue, 1f, 1.6f, sizeA) : getTextSize();
+            Float sizeA = textSizeA != null ? StringsKt.toFloatOrNull(textSizeA) : null;
+            newTextSize = sizeA != null ? ((float) textSizeValue - 1f) * 1.6f + sizeA : getTextSize();
         } else if (textSizeValue == 6) {
             String textSizeB = (String) this.getPrefs().getString("text_size_max");
-            Float sizeB = textSizeB != null ? (Float) NumberUtils.parseFloat(textSizeB) : null;
+            Float sizeB = textSizeB != null ? StringsKt.toFloatOrNull(textSizeB) : null;
             newTextSize = sizeB != null ? sizeB : getTextSize();
         } else {
             newTextSize = getTextSize();
@@ -61,11 +60,11 @@ public final class CustomTextView extends AppCompatTextView {
         float newTextSize;
         if (0.0F < textSizeValue && textSizeValue < 6f) {
             String textSizeA = getPrefs().getString("text_size_min");
-            Float sizeA = textSizeA != null ? (Float) NumberUtils.parseFloat(textSizeA) : null;
-            newTextSize = sizeA != null ? w0_2.a(textSizeValue, 1f, 1.6f, sizeA) : getTextSize();
+            Float sizeA = textSizeA != null ? StringsKt.toFloatOrNull(textSizeA) : null;
+            newTextSize = sizeA != null ? (textSizeValue - 1f) * 1.6f + sizeA : getTextSize();
         } else if (textSizeValue == 6f) {
             String textSizeB = (String) this.getPrefs().getString("text_size_max");
-            Float sizeB = textSizeB != null ? (Float) NumberUtils.parseFloat(textSizeB) : null;
+            Float sizeB = textSizeB != null ? StringsKt.toFloatOrNull(textSizeB) : null;
             newTextSize = sizeB != null ? sizeB : getTextSize();
         } else {
             newTextSize = getTextSize();
@@ -81,7 +80,7 @@ public final class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         // Passes 0 instead of defStyleAttr to the parent constructor.
         super(context, attrs, 0);
-        this.prefsHolder = new LazyHolder<>(SettingsProvider.INSTANCE);
+        this.prefsHolder = LazyKt.lazy(AlertSettingsProvider.instance);
 
         // Reads preferences directly. The default of 0 falls through to the base size.
         int textSizeValue = getPrefs().preferences.getInt("TEXT_SIZE_VALUE_V2", 0);
@@ -90,11 +89,11 @@ public final class CustomTextView extends AppCompatTextView {
 
         if ((1 <= textSizeValue && textSizeValue < 6)) {
             String textSizeA = getPrefs().preferences.getString("text_size_min", null);
-            Float sizeA = textSizeA != null ? (Float) NumberUtils.parseFloat(textSizeA) : null;
-            newTextSize = sizeA != null ? w0_2.a((float) textSizeValue, 1f, 1.6f, sizeA) : getTextSize();
+            Float sizeA = textSizeA != null ? StringsKt.toFloatOrNull(textSizeA) : null;
+            newTextSize = sizeA != null ? ((float) textSizeValue - 1f) * 1.6f + sizeA : getTextSize();
         } else if (textSizeValue == 6) {
             String textSizeB = getPrefs().preferences.getString("text_size_max", null);
-            Float sizeB = textSizeB != null ? (Float) NumberUtils.parseFloat(textSizeB) : null;
+            Float sizeB = textSizeB != null ? StringsKt.toFloatOrNull(textSizeB) : null;
             newTextSize = sizeB != null ? sizeB : getTextSize();
         } else {
             newTextSize = getTextSize();

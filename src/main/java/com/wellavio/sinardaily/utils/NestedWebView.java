@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import scrolling.ScrollingChild;
-import scrolling.ScrollingChildHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 // WebView that takes part in nested scrolling:
 // it forwards its vertical scroll movement to a nested scrolling parent
-public class NestedWebView extends WebView implements ScrollingChild {
-    public ScrollingChildHelper childHelper;
+public class NestedWebView extends WebView implements NestedScrollingChild {
+    public NestedScrollingChildHelper childHelper;
     /**
      * Both arrays hold [x, y], and only index 1, the vertical value, is used.
      */
@@ -26,62 +26,62 @@ public class NestedWebView extends WebView implements ScrollingChild {
 
         this.scrollOffset = new int[2];
         this.scrollConsumed = new int[2];
-        this.childHelper = new ScrollingChildHelper(this);
+        this.childHelper = new NestedScrollingChildHelper(this);
         this.setNestedScrollingEnabled(true);
     }
 
     // Set nested scrolling enabled for this view
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        this.childHelper.setEnabled(enabled);
+        this.childHelper.setNestedScrollingEnabled(enabled);
     }
 
     // Flag indicating whether this view has nested scrolling enabled for this view
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return this.childHelper.enabled;
+        return this.childHelper.isNestedScrollingEnabled();
     }
 
     // Start a nested scroll
     @Override
     public final boolean startNestedScroll(int axes) {
-        return this.childHelper.startScroll(axes, 0);
+        return this.childHelper.startNestedScroll(axes, 0);
     }
 
     // Stop a nested scroll in progress
     @Override
     public final void stopNestedScroll() {
-        this.childHelper.stopScroll(0);
+        this.childHelper.stopNestedScroll(0);
     }
 
     // Flag indicating whether this view has a nested scrolling parent
     @Override
     public final boolean hasNestedScrollingParent() {
-        return this.childHelper.hasParent(0);
+        return this.childHelper.hasNestedScrollingParent(0);
     }
 
     // Dispatch nested scroll in progress
     @Override
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return this.childHelper.dispatchScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return this.childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     // Dispatch nested pre-scrolled
     @Override
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return this.childHelper.dispatchPreScroll(dx, dy, consumed, offsetInWindow);
+        return this.childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     // Dispatch Fling event
     @Override
     public final boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return this.childHelper.dispatchFling(velocityX, velocityY, consumed);
+        return this.childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     // Dispatch Pre-fling
     @Override
     public final boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return this.childHelper.dispatchPreFling(velocityX, velocityY);
+        return this.childHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     // Touch event of the nested scrolling

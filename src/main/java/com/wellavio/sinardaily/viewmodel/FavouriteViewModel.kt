@@ -13,10 +13,10 @@ import app.repository.FavouriteRepository
  * Favourite Viewmodel
  * Favourite Repository
  */
-class FavouriteViewModel constructor(private val repository: FavouriteRepository) : ViewModel() {
+class FavouriteViewModel constructor(val repository: FavouriteRepository) : ViewModel() {
 
     val statusData = MutableLiveData<Int>()
-    var articleData = MutableLiveData<Article>()
+    @JvmField var articleData = MutableLiveData<Article>()
 
     var favourites: LiveData<List<Favourite>> = MutableLiveData()
 

@@ -18,14 +18,14 @@ import location.AlertSettings
  * Article Repository
  * Ad List
  */
-class ListingViewModel constructor(private val repository: ArticleRepository, private val databaseProvider: DatabaseRef) : ViewModel() {
+class ListingViewModel constructor(val repository: ArticleRepository, val databaseProvider: DatabaseRef) : ViewModel() {
 
-    val articlesData = MutableLiveData<List<ArticleAdsListing>>()
-    val moreArticlesData = MutableLiveData<List<ArticleAdsListing>>()
+    @JvmField val articlesData = MutableLiveData<List<ArticleAdsListing>>()
+    @JvmField val moreArticlesData = MutableLiveData<List<ArticleAdsListing>>()
 
-    val latestArticlesData = MutableLiveData<List<Article>>()
-    val dateData = MutableLiveData<String?>()
-    val sliderArticlesData: MutableLiveData<List<Article>> = MutableLiveData()
+    @JvmField val latestArticlesData = MutableLiveData<List<Article>>()
+    @JvmField val dateData = MutableLiveData<String?>()
+    @JvmField val sliderArticlesData: MutableLiveData<List<Article>> = MutableLiveData()
 
     /**
      * Read on first use, not at construction. It throws if SinarDailyApp.preferences is still null

@@ -69,7 +69,7 @@ class PrayerNotificationViewModel : ViewModel() {
                                     .times(10)
                                     .plus(1),//first prayer so last digit is 1
                                 "Imsak",
-                                preferences.sharedPreferences.getString("IMSAK_ALERT", null),
+                                preferences.preferences.getString("IMSAK_ALERT", null),
                                 timeFormat.format(imsak)
                             )
                         }
@@ -87,7 +87,7 @@ class PrayerNotificationViewModel : ViewModel() {
                                     .times(10)
                                     .plus(2),//second prayer so last digit is 2
                                 "Solat Subuh",
-                                preferences.sharedPreferences.getString("SUBUH_ALERT", null),
+                                preferences.preferences.getString("SUBUH_ALERT", null),
                                 timeFormat.format(subuh)
                             )
                         }
@@ -105,7 +105,7 @@ class PrayerNotificationViewModel : ViewModel() {
                                     .times(10)
                                     .plus(3),//third prayer so last digit is 3
                                 "Syuruk",
-                                preferences.sharedPreferences.getString("SYURUK_ALERT", null),
+                                preferences.preferences.getString("SYURUK_ALERT", null),
                                 timeFormat.format(syuruk)
                             )
                         }
@@ -123,7 +123,7 @@ class PrayerNotificationViewModel : ViewModel() {
                                     .times(10)
                                     .plus(4),//fourth prayer so last digit is 4
                                 "Solat Zohor",
-                                preferences.sharedPreferences.getString("ZOHOR_ALERT", null),
+                                preferences.preferences.getString("ZOHOR_ALERT", null),
                                 timeFormat.format(zohor)
                             )
                         }
@@ -141,7 +141,7 @@ class PrayerNotificationViewModel : ViewModel() {
                                     .times(10)
                                     .plus(5),//fifth prayer so last digit is 5
                                 "Solat Asar",
-                                preferences.sharedPreferences.getString("ASAR_ALERT", null),
+                                preferences.preferences.getString("ASAR_ALERT", null),
                                 timeFormat.format(asar)
                             )
                         }
@@ -159,7 +159,7 @@ class PrayerNotificationViewModel : ViewModel() {
                                     .times(10)
                                     .plus(6),//sixth prayer so last digit is 6
                                 "Solat Maghrib",
-                                preferences.sharedPreferences.getString("MAGHRIB_ALERT", null),
+                                preferences.preferences.getString("MAGHRIB_ALERT", null),
                                 timeFormat.format(maghrib)
                             )
                         }
@@ -177,7 +177,7 @@ class PrayerNotificationViewModel : ViewModel() {
                                     .times(10)
                                     .plus(7),//seventh prayer so last digit is 7
                                 "Solat Isyak",
-                                preferences.sharedPreferences.getString("ISYAK_ALERT", null),
+                                preferences.preferences.getString("ISYAK_ALERT", null),
                                 timeFormat.format(isha)
                             )
                         }
