@@ -3,6 +3,7 @@ package com.wellavio.sinardaily.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.ActivityEventHandler;
@@ -34,6 +35,13 @@ public final class SplashActivity extends HiltActivityBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The theme chosen in the settings (ThemeModeCheckListener) holds from the app's start.
+        String themeMode = SinarDailyApp.preferences.getString("PREF_KEY_THEME_MODE");
+        if ("DAY_MODE".equals(themeMode)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else if ("NIGHT_MODE".equals(themeMode)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         this.alertSettings = SinarDailyApp.preferences;
