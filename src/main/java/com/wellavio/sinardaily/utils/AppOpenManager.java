@@ -1,10 +1,13 @@
 package com.wellavio.sinardaily.utils;
 
+import ads.AdManagerCall;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -16,10 +19,21 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.zzazo;
+import com.google.android.gms.internal.ads.zzbab;
+import com.google.android.gms.internal.ads.zzbfi;
+import com.google.android.gms.internal.ads.zzbfo;
+import com.google.android.gms.internal.ads.zzbgm;
+import com.google.android.gms.internal.ads.zzbgo;
+import com.google.android.gms.internal.ads.zzbhk;
+import com.google.android.gms.internal.ads.zzbxe;
+import com.google.android.gms.internal.ads.zzciz;
 import com.wellavio.sinardaily.SinarDailyApp;
 import com.wellavio.sinardaily.activity.SplashActivity;
 
 import java.util.Date;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -145,13 +159,32 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
             if (!this.isAdAvailable()) {
                 this.loadCallback = new AppOpenAdLoadCallback(this);
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest request = builder.build();
+                AdRequest request = new AdRequest(builder);
                 AppOpenAdLoadCallback callback = this.loadCallback;
                 if (callback != null) {
                     SinarDailyApp context = this.application;
-                    // The ad unit id and the orientation were constants that the build folded into the
-                    // loader; the id is not in this code.
-                    AppOpenAd.load(context, null, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
+                    Preconditions.checkNotNull(context, "Context cannot be null.");
+                    zzbab loader = new zzbab(context, request.a, callback);
+
+                    // If the ad service call fails, it is logged and this load is abandoned.
+                    try {
+                        zzbfi sdkInstance = zzbfi.H0();
+                        zzbgm adLoaderBuilder = zzbgo.f.b;
+                        Context loaderContext = loader.b;
+                        String loaderId = loader.c;
+                        zzbxe adapter = loader.g;
+                        Objects.requireNonNull(adLoaderBuilder);
+                        loader.a = (zzbhk) new AdManagerCall(adLoaderBuilder, loaderContext, sdkInstance, loaderId, adapter).call(loaderContext, false);
+                        zzbfo listener = new zzbfo(loader.e);
+                        zzbhk adManager = loader.a;
+                        if (adManager != null) {
+                            adManager.y3(listener);
+                            loader.a.U3(new zzazo(loader.f, loader.c));
+                            loader.a.v3(loader.h.a(loader.b, loader.d));
+                        }
+                    } catch (RemoteException e) {
+                        zzciz.i("#007 Could not call remote method.", e);
+                    }
                 }
             }
         }

@@ -5,9 +5,12 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+  public final Builder a;
+
+  public AdRequest(Builder builder) {
+    this.a = builder;
+  }
+
   public static class Builder {
-    public AdRequest build() {
-      return new AdRequest();
-    }
   }
 }
