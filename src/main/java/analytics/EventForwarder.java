@@ -22,7 +22,7 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         if (this.bridge.eventNames.contains(name)) {
             Bundle bundle = new Bundle();
-            // When zzgv.zza gives no conversion, the logged name is sent unchanged.
+            // When zzgo.a gives no conversion, the logged name is sent unchanged.
             String converted = zzgv.zza(name);
             if (converted != null) {
                 name = converted;

@@ -25,8 +25,8 @@ public final class ExecutorCallable implements Callable {
             CrashlyticsCore settings = this.settings;
             SettingsController reportSender = this.reportSender;
 
-            // The send task runs on the core's crash-handler executor, so call() returns without
-            // waiting for it to finish.
+            // The send task runs on settings.l, so call() returns without waiting for it to
+            // finish.
             settings.doBackgroundInitializationAsync(reportSender);
         }
 

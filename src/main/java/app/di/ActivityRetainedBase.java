@@ -1,8 +1,7 @@
 package app.di;
 
 /**
- * Only declares interfaces, and ActivityRetainedCImpl supplies their methods activityComponentBuilder() and
- * getActivityRetainedLifecycle().
+ * Only declares interfaces, and ActivityRetainedCImpl supplies their methods a() and b().
  */
 public abstract class ActivityRetainedBase implements dagger.hilt.android.components.ActivityRetainedComponent,
          dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,

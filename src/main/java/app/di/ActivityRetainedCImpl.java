@@ -10,15 +10,14 @@ public final class ActivityRetainedCImpl extends ActivityRetainedBase {
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
         javax.inject.Provider provider = new ActivityRetainedBuilderProvider<>();
-        // Wraps the provider only when it is not already a DoubleCheck, which avoids wrapping it
+        // Wraps the provider only when it is not already an fa.a_2, which avoids wrapping it
         // twice.
         this.builderProvider = dagger.internal.DoubleCheck.provider(provider);
     }
 
     @Override
     public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        // The cast fails at run time if the provider yields anything other than an
-        // ActivityRetainedLifecycle.
+        // The cast fails at run time if the provider yields anything other than a y9.a_2.
         return (dagger.hilt.android.ActivityRetainedLifecycle) builderProvider.get();
     }
 

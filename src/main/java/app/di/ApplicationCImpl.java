@@ -72,7 +72,7 @@ public final class ApplicationCImpl extends ApplicationBase {
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule));
         // Capacity 7 matches the seven names added. These names must stay in step with the keys
-        // that ViewModelCImpl.getHiltViewModelMap() puts in its map.
+        // that ViewModelCImpl.a() puts in its map.
         List list = new ArrayList<>(7);
         list.add("com.wellavio.sinardaily.viewmodel.FavouriteViewModel");
         list.add("com.wellavio.sinardaily.viewmodel.ListingViewModel");

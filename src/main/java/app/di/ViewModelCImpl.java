@@ -81,7 +81,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
 
     /**
      * Maps each view-model class name to its provider. The keys must match the names listed in
-     * ApplicationCImpl.getHiltInternalFactoryFactory(), because a name missing here has no provider.
+     * ApplicationCImpl.a(), because a name missing here has no provider.
      */
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Extended by ViewModelCImpl, which supplies the provider map from getHiltViewModelMap().
+ * Extended by ViewModelCImpl, which supplies the provider map from a().
  */
 public abstract class ViewModelComponentBase
       implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,

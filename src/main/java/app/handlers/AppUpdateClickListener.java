@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Button handler that hands the click to appUpdateManager's completeUpdate().
+ * Button handler that hands the click to appUpdateManager's d().
  */
 public final class AppUpdateClickListener implements View.OnClickListener {
     public final AppUpdateManager appUpdateManager;

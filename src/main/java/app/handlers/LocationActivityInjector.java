@@ -20,7 +20,7 @@ public final class LocationActivityInjector implements OnContextAvailableListene
     @Override
     public final void onContextAvailable(Context context) {
         LocationActivityBase base = activity;
-        // The flag is set before injectListing runs, so a repeated or re-entrant call does nothing.
+        // The flag is set before onInjected runs, so a repeated or re-entrant call does nothing.
         if (!base.injected) {
             base.injected = true;
             ListingEntryPoint entryPoint = (ListingEntryPoint) base.generatedComponent();

@@ -20,7 +20,7 @@ public final class PrayerTimeInjector implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         PrayerTimeActivityBase base = activity;
-        // The flag is set before injectPrayer, so only the first call injects.
+        // The flag is set before onInjected, so only the first call injects.
         if (!base.injected) {
             base.injected = true;
             PrayerEntryPoint entryPoint = (PrayerEntryPoint) base.generatedComponent();

@@ -20,7 +20,7 @@ public final class SelnoLioInjector implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         SelnoLioActivityBase base = activity;
-        // The flag is set before injectArticle, so a repeated or re-entrant call does nothing.
+        // The flag is set before onInjected, so a repeated or re-entrant call does nothing.
         if (!base.injected) {
             base.injected = true;
             ArticleEntryPoint entryPoint = (ArticleEntryPoint) base.generatedComponent();

@@ -198,16 +198,16 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // Kept for later use. onViewCreated, the adapter and the full-screen dialog all require it
-        // to be set by the time they run.
+        // Kept for later use. Z, the adapter and the full-screen dialog all require it to be set
+        // by the time they run.
         this.mContext = context;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Paired with EventBus.getDefault().unregister(this) in onDestroy. The two calls must stay
-        // balanced across the view and fragment lifecycle.
+        // Paired with ec.b_2.b().l(this) in P. The two calls must stay balanced across the view
+        // and fragment lifecycle.
         EventBus.getDefault().register(this);
         Bundle collection = getArguments();
         if (collection != null) {
@@ -287,8 +287,8 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
 
     @Override
     public final void onPause() {
-        // The menu type must give the same answer here as in onViewCreated. glideRequestManager is
-        // set only on the non-page branch there, and using it unset throws.
+        // The menu type must give the same answer here as in Z. glideRequestManager is set only on
+        // the non-page branch there, and using it unset throws.
         Category category = this.category;
         if (Intrinsics.areEqual(category != null ? category.getMenuType() : null, "page")) {
             FragmentListingBinding binding = this.binding;
@@ -334,8 +334,8 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             } else {
                 Category object = this.category;
                 String menuSubCount = object != null ? object.getMenuSubCount() : null;
-                // A null count also takes the tab path. This test must match the one in onViewCreated
-                // that shows containerSubcategory, or the tabs would be filled while hidden.
+                // A null count also takes the tab path. This test must match the one in Z that
+                // shows containerSubcategory, or the tabs would be filled while hidden.
                 if (!Intrinsics.areEqual(menuSubCount, "0")) {
                     AlertSettings preferences = getPreferences();
                     Category current = this.category;
@@ -428,7 +428,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     if (this.mNextPost != null) {
                         Category category5 = this.category;
                         // Custom menus send no menu category (null), while other menus send
-                        // getCatId().
+                        // getMenuCategory().
                         if (StringsKt.equals(category5 != null ? category5.getMenuType() : null, "custom", false)) {
                             ListingViewModel viewModel = getListingViewModel();
                             Category category9 = this.category;
@@ -796,7 +796,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             Category category2 = this.category;
             loadWebPage(category2 != null ? category2.getApi() : null);
         } else {
-            // This branch needs mAdapter, which onViewCreated creates only for non-page categories. The page
+            // This branch needs mAdapter, which Z creates only for non-page categories. The page
             // check above keeps page categories away from it.
             if (this.items.size() > 0) {
                 this.items.clear();
@@ -895,8 +895,8 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             webView4.setWebViewClient(new WebViewClient() {
                 @Override
                 public final void onPageFinished(WebView view, String url) {
-                    // The binding is re-read on each callback, because the page can finish after
-                    // onDestroy has cleared it.
+                    // The binding is re-read on each callback, because the page can finish after P
+                    // has cleared it.
                     FragmentListingBinding pageBinding = ListingFragment.this.binding;
                     SwipeRefreshLayout swipeRefreshLayout = pageBinding != null ? pageBinding.swipeContainerWebview : null;
                     if (swipeRefreshLayout != null) {
@@ -958,7 +958,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                // Needs mContext, which onAttach sets; the call throws if it is still unset.
+                // Needs mContext, which M sets; the call throws if it is still unset.
                 ListingFragment.this.fullScreenVideoDialog = new Dialog(context, R.style.VideoFullScreenDialogStyle);
                 Dialog dialog = ListingFragment.this.fullScreenVideoDialog;
                 if (dialog == null) {

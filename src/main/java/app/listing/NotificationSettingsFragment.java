@@ -18,7 +18,7 @@ import location.LocationNotificationEvent;
 
 /**
  * Settings screen with one on/off switch for notifications. Every read or toggle of the switch is
- * posted to the default EventBus as a LocationNotificationEvent.
+ * posted to the default EventBus as an AlertSettingEvent.
  */
 public final class NotificationSettingsFragment extends PreferenceFragmentCompat {
     @Override // androidx.preference.PreferenceFragmentCompat

@@ -70,7 +70,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
    */
   public final ViewModelLazy notificationViewModel;
   /**
-   * Handed to scheduleAlert in onResume whenever alertChanged is set.
+   * Handed to scheduleAlerts in onResume whenever alertChanged is set.
    */
   public final ArrayList alertList = new ArrayList<>();
   public int retryCount = 0;

@@ -3,7 +3,7 @@ package app.selnolio;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stateless implementation of CategoryDao: it keeps no fields.
+ * Stateless implementation of FlagHolder: it keeps no fields.
  */
 public final class ConcurrencyFlags implements CategoryDao {
 

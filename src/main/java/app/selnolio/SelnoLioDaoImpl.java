@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Room DAO over mobile_article_tbl. Each observe method returns LiveData that reruns its query
  * whenever the table is invalidated. Writes run as suspending calls through
- * CoroutinesRoom.execute.
+ * DatabaseCoroutines.execute.
  */
 public final class SelnoLioDaoImpl implements ReadingDao {
   public final RoomDatabase db;

@@ -203,7 +203,7 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
      */
     public static Object awaitTask(Task task) throws InterruptedException, ExecutionException
     {
-        // Fails fast with a message rather than failing later on task.isComplete().
+        // Fails fast with a message rather than failing later on task.lock.
         Objects.requireNonNull(task, "Task must not be null");
 
         boolean complete;
@@ -236,7 +236,7 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
     }
 
     /**
-     * pattern must not be null, and clock must be a DisplayMode or the cast throws.
+     * pattern must not be null, and clock must be a styles.DisplayMode or the cast throws.
      * "iso8601" is handled separately; any other pattern is looked up in a per-locale table.
      */
     public static String formatDate(String pattern, DisplayStyle clock, Locale locale) {
@@ -252,8 +252,8 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
     }
 
     /**
-     * classRef must be a ClassBasedDeclarationContainer. Reference types come back unchanged, and
-     * each primitive, including void, maps to its boxed class.
+     * classRef must be a jvmref.JavaClassRef. Reference types come back unchanged, and each
+     * primitive, including void, maps to its boxed class.
      */
     public static final Class toWrapperClass(kotlin.reflect.KClass classRef) {
         Class wrapper = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) classRef).getJClass();
@@ -295,16 +295,15 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
     }
 
     public static final Object unwrapFailure(Object state) {
-        // Only CompletedExceptionally is converted, to a Result failure built from its cause. Every
-        // other state passes through as is.
+        // Only FailedState is converted, to a Failures value built from its cause. Every other
+        // state passes through as is.
         return state instanceof CompletedExceptionally
                 ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     /**
-     * A result that carries an exception becomes a CompletedExceptionally, and onFailure is then
-     * dropped. A normal result is paired with onFailure in a CompletedWithCancellation only when
-     * onFailure is non-null.
+     * A result that carries an exception becomes a FailedState, and onFailure is then dropped. A
+     * normal result is paired with onFailure in a CallbackState only when onFailure is non-null.
      */
     public static final Object wrapResult(Object result, kotlin.jvm.functions.Function1 onFailure) {
         Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;

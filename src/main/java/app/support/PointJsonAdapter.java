@@ -111,8 +111,8 @@ public final class PointJsonAdapter implements ObjectConstructor {
             throws IOException {
         PointF point;
         int token = jsonReader.peek().ordinal() + 1;
-        // Tokens 1 and 3 (an array, an object) are delegated to PathParser. Token 7 (a number) is
-        // read here as two numbers. Any other token throws with its description.
+        // Tokens 1 and 3 are delegated to JsonPoints. Token 7 is read here as two numbers. Any
+        // other token throws with its description.
         switch (token) {
             case 1:
                 point = PathParser.INSTANCE.parse(jsonReader, scale);

@@ -22,8 +22,8 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     } else {
-        // A single element saved its value directly, so the first ThreadContextElement in the
-        // context is the one restored.
+        // A single element saved its value directly, so the first h1_2 in the context is the one
+        // restored.
         val element = context.fold<ThreadContextElement<*>?>(null) { found, element ->
             found
                 ?: (element as? ThreadContextElement<*>)

@@ -7,7 +7,7 @@ import location.ActionBase;
 
 /**
  * Each execute builds a new BookmarkEvent holding this article and posts it on the default
- * EventBus.
+ * EventDispatcher.
  */
 public final class BookmarkEventAction extends ActionBase {
     public final Article article;

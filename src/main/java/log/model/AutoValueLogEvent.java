@@ -124,8 +124,8 @@ public final class AutoValueLogEvent extends LogEvent {
     this.networkConnectionInfo = networkConnectionInfo;
   }
   /**
-   * Boxed types let every field stay null until it is set. Abstract, since two of
-   * LogEvent.Builder's setters are package-private to the library.
+   * Boxed types let every field stay null until it is set.
+   * Abstract, since two of LogEvent.Builder's setters are package-private to the library.
    */
   public abstract static class AutoValueLogEventBuilder extends LogEvent.Builder {
     public Long eventTimeMs;

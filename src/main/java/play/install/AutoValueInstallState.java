@@ -3,8 +3,8 @@ package play.install;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * Immutable install snapshot. The accessors return bytes downloaded, error code, status, package
- * name and total bytes.
+ * Immutable install snapshot. a() to e() return bytes downloaded, error code, status, package name
+ * and total bytes.
  */
 public final class AutoValueInstallState extends InstallState {
   public final int installStatus;

@@ -69,8 +69,8 @@ public final class ListResultHandler implements SynchronizationGuard.CriticalSec
 
     @Override
     public Task then(Object result) {
-        // As the success continuation, target is the topic name and result is the topics client
-        // from the previous task.
+        // As the success continuation, target is the topic name and result is the TopicClient from
+        // the previous task.
         String topic = (String) this.target;
         Object topicClient = result;
 
@@ -263,7 +263,7 @@ public final class ListResultHandler implements SynchronizationGuard.CriticalSec
                         }
                         // The shown location is city alone if state is empty, and state alone if
                         // city is empty. It is "-,-" if both are empty, and state once if
-                        // StringsKt.equals(…, true) matches them. Otherwise it is "state, city".
+                        // StringOps.equals(…, true) matches them. Otherwise it is "state, city".
                         String format;
                         boolean stateIsEmpty = location3.getState().length() == 0;
                         if (stateIsEmpty && location3.getCity().length() > 0) {
@@ -303,8 +303,8 @@ public final class ListResultHandler implements SynchronizationGuard.CriticalSec
 
     @Override
     public Object execute() {
-        // As a critical section, target is a ClientHealthMetricsStore and its loaded metrics are
-        // returned as-is.
+        // As a DataSource.Callback, target is an EventReader and its read result is returned
+        // as-is.
         return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new WorkInitializer. Parameters fill the fields by position: clock goes to
+ * Each get() builds a new EventScheduler. Parameters fill the fields by position: clock goes to
  * storeProvider, uptimeClock to configProvider and logger to dbProvider.
  */
 public final class SchedulerFactory implements Provider {

@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new Uploader, pulling every dependency from its provider at that
+ * Each get() builds a new EventRepository, pulling every dependency from its provider at that
  * moment.
  */
 public final class ServiceFactory implements Provider {
@@ -64,7 +64,7 @@ public final class ServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        // Argument order must follow Uploader's constructor. Both clocks are
+        // Argument order must follow EventRepository's constructor. Both clocks are
         // Provider<Clock>, so swapping them would still compile.
         return new Uploader(
                 this.contextProvider.get(),

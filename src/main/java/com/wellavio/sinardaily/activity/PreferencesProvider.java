@@ -18,7 +18,7 @@ public final class PreferencesProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Expects SinarDailyApp.preferences to be set before the first call. The value is checked
+      // Expects SinarDailyApp.settings to be set before the first call. The value is checked
       // before it is returned.
       AlertSettings settings = SinarDailyApp.preferences;
       Intrinsics.checkNotNull(settings);
