@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.measurement.internal.zzgv;
 
+import java.util.HashSet;
+
 import app.analytics.CrashlyticsAnalyticsListener;
 
 /**

@@ -14,6 +14,7 @@ import com.wellavio.sinardaily.viewmodel.SelnoLioViewModel;
 import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
 import com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel;
 import com.wellavio.sinardaily.viewmodel.SplashScreenViewModel;
+import java.util.Collections;
 
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;

@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.wellavio.sinardaily.R;
 
 import org.greenrobot.eventbus.EventBus;
+import app.prayer.inject.ListResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import location.LocationNotificationEvent;

@@ -1,6 +1,7 @@
 package app.ui.dispatch
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -8,6 +9,8 @@ import app.analytics.AnalyticsBridge
 import app.callback.ActivityCallback
 import app.model.Category
 import app.model.SelnoLio
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler

@@ -3,6 +3,7 @@ package net.jalvovia.intercept;
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.Objects;
+import java.util.logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -17,6 +18,7 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
+import okio.RealBufferedSink;
 import okio.Sink;
 
 /**
