@@ -15,7 +15,6 @@ import okhttp3.internal.http.HttpMethod;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
-import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
 import okio.RealBufferedSink;
@@ -70,7 +69,7 @@ public final class CallServerInterceptor implements Interceptor {
                 PassThroughSink requestBodyOut = new PassThroughSink(
                         httpCodec.createRequestBody(request, false)
                 );
-                BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
+                RealBufferedSink bufferedRequestBody = new RealBufferedSink(requestBodyOut);
                 request.body().writeTo(bufferedRequestBody);
                 // Closing flushes the buffered body into the codec sink before finishRequest runs.
                 bufferedRequestBody.close();
