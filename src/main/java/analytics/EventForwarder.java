@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.measurement.internal.zzgv;
 
+import java.util.HashSet;
+
 import app.analytics.CrashlyticsAnalyticsListener;
 
 /**
@@ -22,7 +24,7 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         if (this.bridge.eventNames.contains(name)) {
             Bundle bundle = new Bundle();
-            // When zzgv.zza gives no conversion, the logged name is sent unchanged.
+            // When zzgo.a gives no conversion, the logged name is sent unchanged.
             String converted = zzgv.zza(name);
             if (converted != null) {
                 name = converted;

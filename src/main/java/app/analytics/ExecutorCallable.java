@@ -1,9 +1,12 @@
 package app.analytics;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 public final class ExecutorCallable implements Callable {
     public final boolean enabled;
@@ -25,8 +28,8 @@ public final class ExecutorCallable implements Callable {
             CrashlyticsCore settings = this.settings;
             SettingsController reportSender = this.reportSender;
 
-            // The send task runs on the core's crash-handler executor, so call() returns without
-            // waiting for it to finish.
+            // The send task runs on settings.l, so call() returns without waiting for it to
+            // finish.
             settings.doBackgroundInitializationAsync(reportSender);
         }
 

@@ -14,6 +14,7 @@ import com.wellavio.sinardaily.viewmodel.SelnoLioViewModel;
 import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
 import com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel;
 import com.wellavio.sinardaily.viewmodel.SplashScreenViewModel;
+import java.util.Collections;
 
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -81,7 +82,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
 
     /**
      * Maps each view-model class name to its provider. The keys must match the names listed in
-     * ApplicationCImpl.getHiltInternalFactoryFactory(), because a name missing here has no provider.
+     * ApplicationCImpl.a(), because a name missing here has no provider.
      */
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {

@@ -12,13 +12,14 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.wellavio.sinardaily.R;
 
 import org.greenrobot.eventbus.EventBus;
+import app.prayer.inject.ListResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import location.LocationNotificationEvent;
 
 /**
  * Settings screen with one on/off switch for notifications. Every read or toggle of the switch is
- * posted to the default EventBus as a LocationNotificationEvent.
+ * posted to the default EventBus as an AlertSettingEvent.
  */
 public final class NotificationSettingsFragment extends PreferenceFragmentCompat {
     @Override // androidx.preference.PreferenceFragmentCompat

@@ -3,6 +3,7 @@ package net.jalvovia.intercept;
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.Objects;
+import java.util.logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -14,9 +15,9 @@ import okhttp3.internal.http.HttpMethod;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
-import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
+import okio.RealBufferedSink;
 import okio.Sink;
 
 /**
@@ -68,7 +69,7 @@ public final class CallServerInterceptor implements Interceptor {
                 PassThroughSink requestBodyOut = new PassThroughSink(
                         httpCodec.createRequestBody(request, false)
                 );
-                BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
+                RealBufferedSink bufferedRequestBody = new RealBufferedSink(requestBodyOut);
                 request.body().writeTo(bufferedRequestBody);
                 // Closing flushes the buffered body into the codec sink before finishRequest runs.
                 bufferedRequestBody.close();
