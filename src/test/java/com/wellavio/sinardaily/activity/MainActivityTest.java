@@ -1,0 +1,147 @@
+package com.wellavio.sinardaily.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import app.listing.HomeFragment;
+import app.listing.PrayerTimeFragment;
+import app.listing.ReportsFragment;
+import app.listing.VideoFragment;
+import app.handlers.UpdateInstallStateListener;
+import app.model.Article;
+import backend.NewsBackend;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.wellavio.sinardaily.AppTestRunner;
+import com.wellavio.sinardaily.R;
+import com.wellavio.sinardaily.SinarDailyApp;
+import events.OpenMenuEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AppTestRunner.class)
+public class MainActivityTest {
+    private static final String CATEGORIES = "[{\"menu_id\":\"1\",\"menu_type\":\"custom\",\"menu_sub_count\":\"0\",\"cat_id\":\"0\",\"title\":\"Home\",\"api\":\"posts\"},"
+            + "{\"menu_id\":\"2\",\"menu_type\":\"category\",\"menu_sub_count\":\"0\",\"cat_id\":\"10\",\"title\":\"Nation\",\"api\":\"posts\"},"
+            + "{\"menu_id\":\"6\",\"menu_type\":\"category\",\"menu_sub_count\":\"0\",\"cat_id\":\"14\",\"title\":\"Business\",\"api\":\"posts\"}]";
+    private NewsBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new NewsBackend(0);
+        System.setProperty("sinardaily.baseUrl", backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static Fragment section(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void showsStoredCategoriesAsTabsSwitchesSectionsAndAsksBeforeClosing() {
+        // What the splash stores
+        SinarDailyApp.preferences.putString("PREF_KEY_CATEGORY", CATEGORIES);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        TabLayout tabs = (TabLayout) ((HomeFragment) section(activity)).binding.contentGroup;
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Business", tabs.getTabAt(2).getText());
+        assertEquals("Home", activity.binding.title.getText().toString());
+        // A category in the drawer, and a banner's category link, open its tab
+        activity.binding.navigationView.getMenu().performIdentifierAction(1, 0);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        EventBus.getDefault().post(new OpenMenuEvent(activity, "6"));
+        assertEquals(2, tabs.getSelectedTabPosition());
+
+        activity.binding.bottomNav.setSelectedItemId(R.id.nav_video);
+        assertTrue(section(activity) instanceof VideoFragment);
+        activity.binding.bottomNav.setSelectedItemId(R.id.nav_reports);
+        assertTrue(section(activity) instanceof ReportsFragment);
+        activity.binding.bottomNav.setSelectedItemId(R.id.nav_prayer);
+        assertTrue(section(activity) instanceof PrayerTimeFragment);
+        assertEquals("Prayer Times", activity.binding.title.getText().toString());
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_bookmarks, 0);
+        assertEquals(FavouriteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void downloadedUpdateOffersARestart() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
+        updates.registerListener(new UpdateInstallStateListener(activity, updates));
+        updates.setUpdateAvailable(2);
+        updates.startUpdateFlowForResult(updates.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, activity, 1);
+        updates.userAcceptsUpdate();
+        updates.downloadStarts();
+        updates.downloadCompletes();
+        shadowOf(getMainLooper()).idle();
+        activity.binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertTrue(updates.isInstallSplashScreenVisible());
+    }
+
+    /** Opens the link as Android does, and gives the screen it is handed on to. */
+    private static Intent forward(String url) throws InterruptedException {
+        IntentForwardingActivity activity = Robolectric.buildActivity(IntentForwardingActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get();
+        for (long end = System.currentTimeMillis() + 30000; shadowOf(activity).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end; shadowOf(getMainLooper()).idle()) {
+            Thread.sleep(50);
+        }
+        assertTrue(activity.isFinishing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Intent openedFrom(Intent main) {
+        return shadowOf(Robolectric.buildActivity(MainActivity.class, main).setup().get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void linkToAnArticleOpensItAndAnyOtherLinkTheBrowser() throws Exception {
+        SinarDailyApp.preferences.putString("PREF_KEY_CATEGORY", CATEGORIES);
+        Intent main = forward("https://newsportal.example/news/flood-relief-centres-open/");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent article = openedFrom(main);
+        assertEquals(SelnoLioActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(101, ((Article) article.getParcelableExtra("article")).getId());
+
+        Intent browser = openedFrom(forward("https://newsportal.example/about-us"));
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://newsportal.example/about-us", browser.getDataString());
+    }
+
+    @Test
+    public void linkWithTheBackendDownGoesToTheSplash() throws Exception {
+        System.setProperty("sinardaily.baseUrl", "http://localhost:1/");
+        assertEquals(SplashActivity.class.getName(), forward("https://newsportal.example/news/x").getComponent().getClassName());
+    }
+}
