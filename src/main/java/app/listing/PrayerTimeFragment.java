@@ -236,6 +236,8 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
   @Override
   public final void onResume() {
     super.onResume();
+    // The saved location's times, in either host (PrayerTimeActivity or MainActivity's section)
+    this.getPrayerTimeViewModel().loadSavedLocation(this.getAlertSettings());
     // Reschedules only after an icon has been cycled, using whatever alertList holds at that
     // moment.
     if (this.alertChanged) {

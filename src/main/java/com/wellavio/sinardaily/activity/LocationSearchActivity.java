@@ -2,15 +2,35 @@ package com.wellavio.sinardaily.activity;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.ActivityEventHandler;
+import app.handlers.LocationNavClick;
+import app.handlers.StepClick;
 
 import binding.SearchResultsBinding;
 
+import com.wellavio.sinardaily.R;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import standin.DeviceLocationClient;
 
 import ui.adapter.LocationAdapter;
 
@@ -26,6 +46,67 @@ public final class LocationSearchActivity extends AppCompatActivity {
     public List<Address> addresses = new ArrayList<>();
     public LocationAdapter locationAdapter;
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConstraintLayout root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_location_search, null, false);
+        this.binding = new SearchResultsBinding(root, (EditText) root.findViewById(R.id.search_input),
+                (ImageView) root.findViewById(R.id.clear_button), (RecyclerView) root.findViewById(R.id.result_list),
+                (Toolbar) root.findViewById(R.id.toolbar));
+        setContentView(root);
+        binding.toolbar.setNavigationOnClickListener(new StepClick(this, 0));
+        binding.clearButton.setOnClickListener(new LocationNavClick(this, 0));
+        this.geocoder = new Geocoder(this, Locale.getDefault());
+        this.locationAdapter = new LocationAdapter(this, addresses);
+        binding.resultList.setLayoutManager(new LinearLayoutManager(this));
+        binding.resultList.setAdapter(locationAdapter);
+        // Typing searches once the reader pauses
+        this.pendingRunnable = this::searchLocation;
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                handler.removeCallbacks(pendingRunnable);
+                handler.postDelayed(pendingRunnable, 500);
+            }
+        });
+        // The addresses around the device, when its location may be read
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            new DeviceLocationClient(this).getLastLocation().addOnSuccessListener(new ActivityEventHandler(this, 2));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacks(pendingRunnable);
+        super.onDestroy();
+    }
+
+    /**
+     * The addresses the geocoder finds for the typed text (at most 5).
+     */
     public void searchLocation() {
+        String query = binding.searchInput.getText().toString().trim();
+        if (query.isEmpty()) {
+            return;
+        }
+        try {
+            List<Address> found = geocoder.getFromLocationName(query, 5);
+            if (found != null) {
+                addresses = found;
+                locationAdapter.addresses = found;
+                locationAdapter.notifyDataSetChanged();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,0 +1,210 @@
+package com.wellavio.sinardaily.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import app.listing.PrayerTimeFragment;
+import app.model.Location2;
+import app.model.PrayerTime;
+
+import backend.NewsBackend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.wellavio.sinardaily.AppTestRunner;
+import com.wellavio.sinardaily.R;
+import com.wellavio.sinardaily.SinarDailyApp;
+import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import location.AlertSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** The prayer-time screen, its alerts and alarms (issue 10), and the location screen (issue 11). */
+@RunWith(AppTestRunner.class)
+public class PrayerScreensTest {
+    private NewsBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new NewsBackend(0);
+        System.setProperty("sinardaily.baseUrl", backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("sinardaily.baseUrl");
+    }
+
+    /** Runs the main looper until condition holds (30 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static PrayerTimeFragment openPrayerTimes() throws InterruptedException {
+        PrayerTimeActivity activity = Robolectric.buildActivity(PrayerTimeActivity.class).setup().get();
+        PrayerTimeFragment fragment = (PrayerTimeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> fragment.binding.tvTimeSubuh.length() > 0);
+        return fragment;
+    }
+
+    private static void saveZone(String state, String city, String zone) {
+        Location2 location = new Location2(state, city, 2);
+        location.setZone(zone);
+        SinarDailyApp.preferences.saveLocation(location);
+    }
+
+    @Test
+    public void showsTheSavedZonesTimesAndTheNextPrayer() throws Exception {
+        saveZone("W.P. Kuala Lumpur", "Kuala Lumpur", "WLY01");
+        PrayerTimeFragment fragment = openPrayerTimes();
+        assertEquals("05:34 AM", fragment.binding.tvTimeImsak.getText().toString());
+        assertEquals("05:44 AM", fragment.binding.tvTimeSubuh.getText().toString());
+        assertEquals("08:31 PM", fragment.binding.tvTimeIsyak.getText().toString());
+        assertEquals("W.P. Kuala Lumpur, Kuala Lumpur", fragment.binding.tvLocation.getText().toString());
+        // The first of today's five prayers still ahead, else tomorrow's Subuh
+        List<PrayerTime> days = fragment.alertList;
+        PrayerTime today = days.get(0);
+        String[] names = {"Subuh", "Zohor", "Asar", "Maghrib", "Isyak"};
+        String[] times = {today.getFajr(), today.getDhuhr(), today.getAsr(), today.getMaghrib(), today.getIsha()};
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        String next = "Subuh\n" + fragment.getPrayerTimeViewModel().formatTime(days.get(1).getFajr());
+        for (int i = names.length - 1; i >= 0; i--) {
+            if (at.parse(today.getDate() + " " + times[i]).after(new Date())) {
+                next = names[i] + "\n" + fragment.getPrayerTimeViewModel().formatTime(times[i]);
+            }
+        }
+        assertEquals("Next prayer " + next, fragment.binding.tvNextPrayer.getText().toString());
+        // The arrows step through the days, the date picker picks one
+        String firstDay = fragment.binding.tvDate.getText().toString();
+        fragment.binding.ivRightArrow.performClick();
+        assertEquals(1, fragment.retryCount);
+        fragment.binding.ivLeftArrow.performClick();
+        assertEquals(firstDay, fragment.binding.tvDate.getText().toString());
+        fragment.getPrayerTimeViewModel().date.setValue(days.get(3).getDate());
+        assertEquals(3, fragment.retryCount);
+    }
+
+    @Test
+    public void speakerTapCyclesAndSavesTheAlert() throws Exception {
+        saveZone("Johor", "Johor Bahru", "JHR02");
+        PrayerTimeFragment fragment = openPrayerTimes();
+        AlertSettings settings = SinarDailyApp.preferences;
+        ImageView subuh = fragment.binding.ivSubuh;
+        String[] cycle = {"DEFAULT_SOUND", "NO_ALERT", "AZAN_SOUND"};
+        int[] icons = {R.drawable.ic_no_sound, R.drawable.ic_round_do_disturb_24, R.drawable.ic_speaker};
+        for (int i = 0; i < cycle.length; i++) {
+            subuh.performClick();
+            assertEquals(cycle[i], settings.getString("SUBUH_ALERT"));
+            assertEquals(icons[i], shadowOf(subuh.getDrawable()).getCreatedFromResId());
+        }
+        // Imsak has no azan: default sound and none
+        fragment.binding.ivImsak.performClick();
+        assertEquals("NO_ALERT", settings.getString("IMSAK_ALERT"));
+        fragment.binding.ivImsak.performClick();
+        assertEquals("DEFAULT_SOUND", settings.getString("IMSAK_ALERT"));
+    }
+
+    @Test
+    public void alarmsForEachAlertedPrayerPostTheirNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        List<PrayerTime> day = new Gson().fromJson("[{\"zone\":\"WLY01\",\"date\":\"" + tomorrow + "\",\"imsak\":\"05:34:00\","
+                + "\"fajr\":\"05:44:00\",\"syuruk\":\"06:58:00\",\"dhuhr\":\"13:14:00\",\"asr\":\"16:38:00\","
+                + "\"maghrib\":\"19:17:00\",\"isha\":\"20:31:00\"}]", new TypeToken<List<PrayerTime>>() {}.getType());
+        SinarDailyApp.preferences.putString("IMSAK_ALERT", "NO_ALERT");
+        SinarDailyApp.preferences.putString("ZOHOR_ALERT", "DEFAULT_SOUND");
+        new PrayerNotificationViewModel().scheduleAlert(app, day);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(6, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm subuh = alarms.getScheduledAlarms().stream()
+                .filter(alarm -> shadowOf(alarm.operation).getSavedIntent().getIntExtra("notification_id", 0) % 10 == 2)
+                .findFirst().get();
+        alarms.fireAlarm(subuh);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Telah masuk waktu Solat Subuh", posted.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(manager.getNotificationChannel(posted.getChannelId()).getSound().toString().endsWith("/" + R.raw.azansubuh));
+        assertEquals(PrayerTimeActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void pickedStateAndCitySaveTheirZoneForThePrayerScreen() throws Exception {
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        waitFor(() -> !activity.locations.isEmpty());
+        assertEquals(4, activity.states.size());
+        activity.binding.secondInput.setText("Johor", false);
+        activity.binding.firstInput.setText("Johor Bahru", false);
+        activity.binding.saveButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("JHR02", SinarDailyApp.preferences.getLocation().getZone());
+        assertFalse(SinarDailyApp.preferences.preferences.getBoolean("PRAYER_TIME_AUTO_LOCATION", true));
+
+        PrayerTimeFragment fragment = openPrayerTimes();
+        assertEquals("05:32 AM", fragment.binding.tvTimeSubuh.getText().toString());
+        assertEquals("Johor, Johor Bahru", fragment.binding.tvLocation.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCityShowsItsErrorAndSavesNothing() {
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        activity.binding.secondInput.setText("Johor", false);
+        activity.binding.saveButton.performClick();
+        assertEquals("Sila pilih bandar", activity.binding.firstInput.getError().toString());
+        assertNull(SinarDailyApp.preferences.getLocation());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theDeviceLocationSavesTheZoneTheBackendFindsForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        Location johorBahru = new Location(LocationManager.GPS_PROVIDER);
+        johorBahru.setLatitude(1.5);
+        johorBahru.setLongitude(103.7);
+        johorBahru.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(johorBahru);
+
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        activity.binding.cancelButton.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("1.5,103.7", SinarDailyApp.preferences.getString("PRAYER_TIME_LAT_LON"));
+
+        openPrayerTimes();
+        waitFor(() -> "JHR02".equals(SinarDailyApp.preferences.getLocation().getZone()));
+    }
+}
