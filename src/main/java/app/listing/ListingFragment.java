@@ -745,13 +745,13 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             listingViewModel3.deleteArticleList(category2 != null ? category2.getMenuId() : null);
             Category category6 = this.category;
             String slug11 = category6 != null ? category6.getSlug() : null;
-            // On refresh the homepage reloads only the special slider; no article listing request
-            // is made for it here.
+            // On refresh the homepage reloads its special slider as well; every listing then
+            // reloads its articles.
             if (Intrinsics.areEqual(slug11, "homepage")) {
                 ListingViewModel vm1 = getListingViewModel();
                 String api2 = getPreferences().preferences.getString("special_slider_api", null);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSpecialSliderContinuation(vm1, api2, null));
-            } else {
+            } {
                 Category category3 = this.category;
                 if (StringsKt.equals(category3 != null ? category3.getMenuType() : null, "custom", false)) {
                     ListingViewModel listingViewModel = getListingViewModel();

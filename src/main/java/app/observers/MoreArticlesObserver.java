@@ -2,8 +2,13 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
+import java.util.List;
+
+import app.listing.ListingFragment;
+
 /**
  * ListingFragment's observer of the next page of articles (moreArticlesData). target is the fragment.
+ * The rows are added after the listing's, and each article's bookmark is looked up.
  */
 public final class MoreArticlesObserver implements Observer {
     public final int kind;
@@ -16,5 +21,13 @@ public final class MoreArticlesObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
+        ListingFragment fragment = (ListingFragment) target;
+        if (value != null) {
+            List rows = (List) value;
+            int start = fragment.items.size();
+            fragment.items.addAll(rows);
+            fragment.mAdapter.notifyItemRangeInserted(start, rows.size());
+            fragment.mAdapter.checkBookmarks(rows);
+        }
     }
 }

@@ -15,8 +15,9 @@ suspend fun ListingViewModel.getSpecialSlider(articleId: String) {
 }
 
 /**
- * The block that getSpecialSlider runs in when launched in the view model's scope. completion is unused.
+ * The block that getSpecialSlider runs in when launched in the view model's scope. completion is
+ * unused. Without a special_slider_api setting (null) no slider is fetched.
  */
-class GetSpecialSliderContinuation(val viewModel: ListingViewModel, val articleId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.getSpecialSlider(articleId)
+class GetSpecialSliderContinuation(val viewModel: ListingViewModel, val articleId: String?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { if (articleId != null) viewModel.getSpecialSlider(articleId) }
 }

@@ -2,8 +2,15 @@ package app.ui.dispatch;
 
 import androidx.lifecycle.Observer;
 
+import java.util.List;
+
+import app.listing.ListingFragment;
+import app.model.ArticleAdsListing;
+
 /**
  * ListingFragment's observer of the special slider's articles (sliderArticlesData). target is the fragment.
+ * The articles are kept in the fragment's extraItems, which the homepage's slider row (type 2)
+ * shows; that row is redrawn in place.
  */
 public final class SliderObserver implements Observer {
     public final int kind;
@@ -16,5 +23,14 @@ public final class SliderObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
+        ListingFragment fragment = (ListingFragment) target;
+        fragment.extraItems.clear();
+        fragment.extraItems.addAll((List) value);
+        for (int i = 0; i < fragment.items.size(); i++) {
+            if (((ArticleAdsListing) fragment.items.get(i)).getViewType() == 2) {
+                // The payload keeps the same holder (no change animation with a second pager).
+                fragment.mAdapter.notifyItemChanged(i, "slider");
+            }
+        }
     }
 }

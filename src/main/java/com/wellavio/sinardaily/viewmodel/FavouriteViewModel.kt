@@ -20,6 +20,11 @@ class FavouriteViewModel constructor(val repository: FavouriteRepository) : View
 
     var favourites: LiveData<List<Favourite>> = MutableLiveData()
 
+    init {
+        // The saved articles, newest first, as the favourites table changes.
+        repository.database?.favouriteDao()?.getAll()?.let { favourites = it }
+    }
+
     /**
      * delete Favourite using id
      */

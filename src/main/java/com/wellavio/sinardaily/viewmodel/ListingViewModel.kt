@@ -80,7 +80,7 @@ class ListingViewModel constructor(val repository: ArticleRepository, val databa
     /**
      * delete articles using key
      */
-    fun deleteArticleList(key: String) = viewModelScope.launch {
+    fun deleteArticleList(key: String?) = viewModelScope.launch {
         databaseProvider.database?.selnoLioDao()?.deleteByKey(key)
     }
 

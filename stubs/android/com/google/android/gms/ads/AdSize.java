@@ -5,6 +5,8 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
+  public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
   private final int height;
 
   public AdSize(int width, int height) {

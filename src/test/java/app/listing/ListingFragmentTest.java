@@ -1,0 +1,77 @@
+package app.listing;
+
+import static app.listing.ListingHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.ArticleAdsListing;
+import app.viewholder.AdHolder;
+import app.viewholder.ArticleCardHolder;
+import app.viewholder.ArticleSliderHolder;
+import app.viewholder.BannerViewHolder;
+
+import com.wellavio.sinardaily.AppTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class ListingFragmentTest {
+    private final ListingHost host = new ListingHost();
+
+    public ListingFragmentTest() throws Exception {
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static List<Integer> types(ListingFragment fragment) {
+        List<Integer> types = new ArrayList<>();
+        for (Object row : fragment.items)
+            types.add(((ArticleAdsListing) row).getViewType());
+        return types;
+    }
+
+    @Test
+    public void homepageShowsBannerSliderAdsAndArticlesThenTheNextPageOnScroll() throws Exception {
+        ListingFragment fragment = host.show(host.category("homepage"));
+        RecyclerView list = fragment.binding.recyclerview;
+        waitFor(() -> fragment.extraItems.size() == 5 && list.findViewHolderForAdapterPosition(3) != null);
+        // the first page (12 articles): banner, the special slider, ads before every four articles
+        assertEquals(List.of(1, 2, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7), types(fragment));
+        assertEquals("Flood relief centres open in three states", ((ArticleAdsListing) fragment.items.get(3)).article.getPostTitle());
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof BannerViewHolder);
+        assertTrue(list.findViewHolderForAdapterPosition(1) instanceof ArticleSliderHolder);
+        assertTrue(list.findViewHolderForAdapterPosition(2) instanceof AdHolder);
+        ArticleCardHolder card = (ArticleCardHolder) list.findViewHolderForAdapterPosition(3);
+        assertEquals("Flood relief centres open in three states", card.binding.title.getText().toString());
+
+        list.scrollToPosition(fragment.items.size() - 1);
+        waitFor(() -> fragment.items.size() > 18);
+        // the second page: the 12 older articles, ads at its 3rd, 8th and 13th rows; no page after it
+        assertEquals(33, fragment.items.size());
+        assertEquals("How scam calls reach your phone", ((ArticleAdsListing) fragment.items.get(32)).article.getPostTitle());
+        assertEquals(7, (int) types(fragment).get(20));
+        assertEquals(false, fragment.canLoadMore);
+    }
+
+    @Test
+    public void pageMenuLoadsItsUrlInTheWebView() throws Exception {
+        ListingFragment fragment = host.show(host.category("about-us"));
+        waitFor(() -> shadowOf(fragment.binding.webview).getLastLoadedUrl() != null);
+        assertEquals("https://newsportal.example/about-us", shadowOf(fragment.binding.webview).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, fragment.binding.swipeContainerWebview.getVisibility());
+        assertEquals(View.GONE, fragment.binding.swipeContainerRecyclerview.getVisibility());
+    }
+}
