@@ -1,8 +1,9 @@
 /*
  * Stand-in for the news backend: an HTTP server on this machine that answers every endpoint of
  * com.wellavio.sinardaily.network.ArticleApi from stubs/backend/data.json (app settings,
- * categories, articles, prayer zones and a week of prayer times). A string in the data that starts
- * with "/" is a path on this server and goes out as a full URL; images are plain generated PNGs.
+ * categories, articles, prayer zones and a week of prayer times), and a search page of the articles
+ * whose titles match a query. A string in the data that starts with "/" is a path on this server
+ * and goes out as a full URL; images are plain generated PNGs.
  */
 package backend;
 
@@ -30,9 +31,11 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -110,6 +113,8 @@ public final class NewsBackend {
     } else if (path.equals("/register-token")) {
       tokens.add(form(body));
       answer = "Token registered";
+    } else if (path.equals("/search")) {
+      answer = search(query.getOrDefault("q", ""));
     } else if (path.equals("/convert-link")) {
       answer = convertLink(new JsonParser().parse(body).getAsJsonObject().get("url").getAsString());
     } else {
@@ -124,7 +129,7 @@ public final class NewsBackend {
       exchange.getResponseHeaders().set("Content-Type", "image/png");
     } else if (answer instanceof String) {
       bytes = ((String) answer).getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+      exchange.getResponseHeaders().set("Content-Type", (((String) answer).startsWith("<") ? "text/html" : "text/plain") + "; charset=utf-8");
     } else {
       bytes = new GsonBuilder().disableHtmlEscaping().create().toJson(absolute((JsonElement) answer)).getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -167,12 +172,30 @@ public final class NewsBackend {
     String slug = stored.get("slug").getAsString();
     article.addProperty("post_type", "post");
     article.addProperty("web_url", "https://newsportal.example/news/" + slug);
-    article.addProperty("mobile_url", "https://newsportal.example/mobile-article/" + slug + "?articleid=" + id);
+    // the article screen opens a link in the app when it is a mobile-article page of the app's own site
+    article.addProperty("mobile_url", "https://sinardaily.newsportal.example/mobile-article/" + slug + "?articleid=" + id);
     article.addProperty("guid", "https://newsportal.example/?p=" + id);
     article.addProperty("thumbnail", "/thumbs/" + id + ".png");
     if (!article.has("is_video"))
       article.addProperty("is_video", "false");
     return article;
+  }
+
+  /**
+   * The results page: a link for each article whose title holds every word of the query, through
+   * this server's redirect ("url?q=<web address>&sa=U"), as a web search gives them.
+   */
+  private String search(String q) {
+    StringBuilder page = new StringBuilder("<!DOCTYPE html><html><body>");
+    String[] words = q.toLowerCase(Locale.ROOT).trim().split("\\s+");
+    for (JsonElement e : data.getAsJsonArray("articles")) {
+      JsonObject article = article(e.getAsJsonObject());
+      String title = article.get("post_title").getAsString();
+      if (!q.isBlank() && Arrays.stream(words).allMatch(title.toLowerCase(Locale.ROOT)::contains))
+        page.append("<p><a href=\"").append(url()).append("url?q=").append(article.get("web_url").getAsString())
+            .append("&amp;sa=U\">").append(title).append("</a></p>");
+    }
+    return page.append("</body></html>").toString();
   }
 
   private JsonObject articleById(long id) {

@@ -1,5 +1,7 @@
 package app.network
 
+import android.os.Handler
+import android.os.Looper
 import com.wellavio.sinardaily.network.ArticleApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,6 +20,9 @@ class RetrofitBuilder {
         // Strings (the JSON bodies, the token reply) go as they are, everything else through Gson
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
+        // Callbacks on the main thread, as Retrofit gives them on Android (on Robolectric's JVM it
+        // would take its plain-Java platform and call back on OkHttp's threads)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 
     fun build(): RetrofitBuilder = this
