@@ -7,9 +7,13 @@ package com.google.android.gms.ads.admanager;
 import com.google.android.gms.ads.AdRequest;
 
 public final class AdManagerAdRequest extends AdRequest {
-  public static final class Builder {
+  AdManagerAdRequest(Builder builder) {
+    super(builder);
+  }
+
+  public static final class Builder extends AdRequest.Builder {
     public AdManagerAdRequest build() {
-      return new AdManagerAdRequest();
+      return new AdManagerAdRequest(this);
     }
   }
 }
