@@ -1,8 +1,11 @@
 package app.analytics;
 
+import a8.l0_2;
+import a8.m0_2;
+import a8.u_2;
+import a8.v_2;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -10,10 +13,10 @@ import java.util.concurrent.ExecutorService;
 
 public final class ExecutorCallable implements Callable {
     public final boolean enabled;
-    public final CrashlyticsCore settings;
-    public final SettingsController reportSender;
+    public final v_2 settings;
+    public final h8.d_2 reportSender;
 
-    public ExecutorCallable(boolean enabled, CrashlyticsCore settings, SettingsController reportSender) {
+    public ExecutorCallable(boolean enabled, v_2 settings, h8.d_2 reportSender) {
         this.enabled = enabled;
         this.settings = settings;
         this.reportSender = reportSender;
@@ -25,12 +28,18 @@ public final class ExecutorCallable implements Callable {
     public final Object call() {
         // When disabled, nothing is scheduled; the result is always null.
         if (this.enabled) {
-            CrashlyticsCore settings = this.settings;
-            SettingsController reportSender = this.reportSender;
+            v_2 settings = this.settings;
+            h8.d_2 reportSender = this.reportSender;
+            Executor settingsExecutor = settings.l;
+            u_2 sendTask = new u_2(settings, reportSender);
+
+            ExecutorService executor = m0_2.a;
+
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
 
             // The send task runs on settings.l, so call() returns without waiting for it to
             // finish.
-            settings.doBackgroundInitializationAsync(reportSender);
+            settingsExecutor.execute(new l0_2(sendTask, taskCompletionSource));
         }
 
         return null;

@@ -61,7 +61,7 @@ public final class SelnoLioObserver implements Observer {
             } else {
 
                 Favourite dbData = new Favourite(article);
-                activity.getFavouriteViewModel().insert(dbData);
+                activity.getFavouriteViewModel().insertFavourite(dbData);
                 Snackbar.make(activity.findViewById(android.R.id.content),
                         activity.getString(R.string.fav_success_save), 0)
                         .show();

@@ -421,7 +421,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                         String api = getPreferences().preferences.getString("special_slider_api", null);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSpecialSliderContinuation(vm, api, null));
                         // Observed only during the initial load; refreshes reuse this observer.
-                        getListingViewModel().sliderArticlesData.observe(getViewLifecycleOwner(), new SliderObserver(this, 4));
+                        getListingViewModel().getSliderArticlesData().observe(getViewLifecycleOwner(), new SliderObserver(this, 4));
                     }
                     // A known next-post token is passed on. Otherwise an empty string is sent to
                     // request the first page.
@@ -575,10 +575,10 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             RequestManager glide2 = Glide.with(this);
             Intrinsics.checkNotNullExpressionValue(glide2, "with(this)");
             this.glideRequestManager = glide2;
-            getListingViewModel().articlesData.observe(getViewLifecycleOwner(), new ArticlesObserver(this, 2));
-            getListingViewModel().moreArticlesData.observe(getViewLifecycleOwner(), new MoreArticlesObserver(this, 6));
-            getListingViewModel().latestArticlesData.observe(getViewLifecycleOwner(), new ActivityEventHandler(this, 6));
-            getListingViewModel().dateData.observe(getViewLifecycleOwner(), new DateObserver(this, 7));
+            getListingViewModel().getArticlesData().observe(getViewLifecycleOwner(), new ArticlesObserver(this, 2));
+            getListingViewModel().getMoreArticlesData().observe(getViewLifecycleOwner(), new MoreArticlesObserver(this, 6));
+            getListingViewModel().getLatestArticlesData().observe(getViewLifecycleOwner(), new ActivityEventHandler(this, 6));
+            getListingViewModel().getDateData().observe(getViewLifecycleOwner(), new DateObserver(this, 7));
             Context context2 = requireContext();
             // Two spans per row. A span size of 2 fills a row, and 1 fills half.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 2);
@@ -637,7 +637,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
             // The adapter is given this.items and this.favouriteItems. onRefresh clears this.items
             // and then notifies this adapter.
             this.mAdapter = new ArticleAdsAdapter(model, context3, this, fragmentManager, arrayList, requestManager, string2, this.favouriteItems);
-            ((FavouriteViewModel) this.favouriteViewModel$delegate.getValue()).articleData.observe(getViewLifecycleOwner(), new CategoryUpdateHandler(this, 2));
+            ((FavouriteViewModel) this.favouriteViewModel$delegate.getValue()).getArticleData().observe(getViewLifecycleOwner(), new CategoryUpdateHandler(this, 2));
             FragmentListingBinding binding10 = this.binding;
             Intrinsics.checkNotNull(binding10);
             RecyclerView recyclerView2 = binding10.recyclerview;

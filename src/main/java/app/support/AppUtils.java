@@ -2,37 +2,28 @@ package app.support;
 
 import android.content.Context;
 
-import com.airbnb.lottie.parser.PathParser;
-import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
-import com.google.gson.internal.ObjectConstructor;
 import com.karumi.dexter.R;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import net.time4j.calendar.service.GenericDatePatterns;
-import net.time4j.engine.DisplayStyle;
-import net.time4j.format.CalendarText;
-import net.time4j.format.DisplayMode;
-
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CompletedWithCancellation;
+import factory.ObjectFactory;
+import results.Failures;
+import states.CallbackState;
+import states.FailedState;
+import tasks.ResultTask;
+import tasks.TaskExecutors;
+import trace.StackTraceTrimmer;
 
 /**
- * One shared INSTANCE serves both interfaces. The attribute arrays are read by index, so
+ * One shared INSTANCE serves all three interfaces. The attribute arrays are read by index, so
  * entries must keep their order.
  */
-public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
+public class AppUtils implements JsonValueParser, ObjectFactory, StackTraceTrimmer {
 
     public static final AppUtils INSTANCE = new AppUtils();
 
@@ -201,7 +192,7 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
      * @throws InterruptedException The thread is interrupted while waiting.
      * @throws ExecutionException   The task has ran into an exception.
      */
-    public static Object awaitTask(Task task) throws InterruptedException, ExecutionException
+    public static Object awaitTask(ResultTask task) throws InterruptedException, ExecutionException
     {
         // Fails fast with a message rather than failing later on task.lock.
         Objects.requireNonNull(task, "Task must not be null");
@@ -209,29 +200,42 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
         boolean complete;
         // The completed flag is read under the task's own lock so the check sees a consistent
         // value.
-        complete = task.isComplete();
+        synchronized (task.lock) {
+            complete = task.completed;
+        }
         // An already finished task returns at once without registering a listener or blocking.
         if (complete) {
             return getTaskResult(task);
         }
 
+        sync.AwaitListener taskCompletionListener = new sync.AwaitListener(null);
+        tasks.TaskExecutor executor = TaskExecutors.LISTENER_EXECUTOR;
+        // The wait listener runs on the shared listener executor, not on the caller's thread.
+        task.addListener(executor, taskCompletionListener);
+        task.listeners.enqueue(new tasks.ListenerEntry(executor, taskCompletionListener));
+        // This covers a task that finished between the lock check above and the registration, so
+        // await() is not left waiting on a completion that already happened.
+        task.notifyListenersIfComplete();
         // Blocks the calling thread, so this must not run on a thread the task itself needs in
         // order to finish.
-        return Tasks.await(task);
+        taskCompletionListener.await();
+        return getTaskResult(task);
     }
 
     /**
      * Returns the result on success. Otherwise the stored exception, read under the lock, becomes
      * the cause of an ExecutionException.
      */
-    public static Object getTaskResult(Task task) throws ExecutionException
+    public static Object getTaskResult(ResultTask task) throws ExecutionException
     {
         if (task.isSuccessful()) {
             return task.getResult();
         }
 
         Exception exception;
-        exception = task.getException();
+        synchronized (task.lock) {
+            exception = task.exception;
+        }
         throw new ExecutionException(exception);
     }
 
@@ -239,15 +243,22 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
      * pattern must not be null, and clock must be a styles.DisplayMode or the cast throws.
      * "iso8601" is handled separately; any other pattern is looked up in a per-locale table.
      */
-    public static String formatDate(String pattern, DisplayStyle clock, Locale locale) {
-        DisplayMode displayedZone = DisplayMode.ofStyle(((DisplayMode) clock).getStyleValue());
+    public static String formatDate(String pattern, chrono.DisplayStyle clock, Locale locale) {
+        styles.DisplayMode displayedZone = styles.DisplayMode.of(((styles.DisplayMode) clock).style);
         if (pattern.equals("iso8601")) {
-            return CalendarText.patternForDate(displayedZone, locale);
+            return styles.IsoPatterns.patternFor(displayedZone, locale);
         } else {
             // The key uses the lower-cased first letter of the mode name, so a mode named SHORT
-            // gives "F(s)". If the requested calendar table lacks the key, the "generic" table for
-            // the same locale is used instead.
-            return GenericDatePatterns.get(pattern, clock, locale);
+            // gives "F(s)".
+            String key = "F(" + Character.toLowerCase(displayedZone.name().charAt(0)) + ')';
+            props.PatternTable format = resources.TextLookup.forCalendar(pattern, locale);
+            // If the requested calendar table lacks the key, the "generic" table for the same
+            // locale is used instead.
+            if (!format.contains(key)) {
+                format = resources.TextLookup.forCalendar("generic", locale);
+            }
+
+            return format.get(key);
         }
     }
 
@@ -255,8 +266,8 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
      * classRef must be a jvmref.JavaClassRef. Reference types come back unchanged, and each
      * primitive, including void, maps to its boxed class.
      */
-    public static final Class toWrapperClass(kotlin.reflect.KClass classRef) {
-        Class wrapper = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) classRef).getJClass();
+    public static final Class toWrapperClass(reflection.TypeHandle classRef) {
+        Class wrapper = ((jvmref.JavaClassRef) classRef).getJavaClass();
         if (!wrapper.isPrimitive()) {
             return wrapper;
         } else {
@@ -297,22 +308,21 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
     public static final Object unwrapFailure(Object state) {
         // Only FailedState is converted, to a Failures value built from its cause. Every other
         // state passes through as is.
-        return state instanceof CompletedExceptionally
-                ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
+        return state instanceof FailedState ? Failures.failureOf(((FailedState) state).cause) : state;
     }
 
     /**
      * A result that carries an exception becomes a FailedState, and onFailure is then dropped. A
      * normal result is paired with onFailure in a CallbackState only when onFailure is non-null.
      */
-    public static final Object wrapResult(Object result, kotlin.jvm.functions.Function1 onFailure) {
-        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    public static final Object wrapResult(Object result, functions.UnaryCallback onFailure) {
+        Throwable exception = outcome.ResultBox.exceptionOf(result);
         if (exception == null) {
             if (onFailure != null) {
-                result = new CompletedWithCancellation(result, onFailure);
+                result = new CallbackState(result, onFailure);
             }
         } else {
-            result = new CompletedExceptionally(exception, false);
+            result = new FailedState(exception);
         }
 
         return result;
@@ -320,7 +330,7 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
 
     // Collapses repeated runs of frames, keeping at most ten repetitions of each run.
     @Override
-    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] frames)
+    public StackTraceElement[] collapseRepeatedFrames(StackTraceElement[] frames)
     {
 
         // Each frame maps to the index where it was last seen. A new occurrence marks a possible
@@ -398,9 +408,10 @@ public class AppUtils implements ObjectConstructor, StackTraceTrimmingStrategy {
         return new ArrayDeque<>();
     }
 
-    public Object readPoint(JsonReader jsonReader, float scale)
-            throws IOException {
-        return PathParser.INSTANCE.parse(jsonReader, scale);
+    @Override
+    public Object readPoint(json.JsonTokenReader jsonReader, float scale)
+            throws json.JsonReadException {
+        return JsonPoints.toPoint(jsonReader, scale);
     }
 
 

@@ -1,43 +1,41 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.threadcontext
 
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.internal.Symbol
+import ja.f_2
+import u3.b_2
+import ya.h1_2
 
-internal val NoThreadElements = Symbol("NO_THREAD_ELEMENTS")
+internal val NoThreadElements = b_2("NO_THREAD_ELEMENTS", 6)
 
 
 
 /**
  * Undoes updateThreadContext. oldState must be the value that call returned for this same context.
  */
-internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
+internal fun restoreThreadContext(context: f_2, oldState: Any?) {
     if (oldState === NoThreadElements) return
     if (oldState is ThreadElementBuffer) {
         // Restores in reverse of the order the values were saved, so the first element saved is
         // restored last.
         for (i in oldState.elements.indices.reversed()) {
-            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
+            oldState.elements[i]!!.k(oldState.values[i])
         }
     } else {
         // A single element saved its value directly, so the first h1_2 in the context is the one
         // restored.
-        val element = context.fold<ThreadContextElement<*>?>(null) { found, element ->
+        val element = context.fold<h1_2<*>?>(null) { found, element ->
             found
-                ?: (element as? ThreadContextElement<*>)
-        } as ThreadContextElement<Any?>
+                ?: (element as? h1_2<*>)
+        } as h1_2<Any?>
 
-        element.restoreThreadContext(context, oldState)
+        element.k(oldState)
     }
 }
 
 
-internal fun updateThreadContext(context: CoroutineContext, countOrElement : Any?): Any? {
+internal fun updateThreadContext(context: f_2, countOrElement : Any?): Any? {
     // 0 means no elements, an element means exactly one, any other number is the element count
     val oldState = countOrElement ?: context.fold<Any?>(0) { count, element ->
-        if (element is ThreadContextElement<*>) {
+        if (element is h1_2<*>) {
             // After one match the accumulator holds the element, not an Int, so a second match
             // gives 2.
             val n = count as? Int ?: 1
@@ -52,9 +50,9 @@ internal fun updateThreadContext(context: CoroutineContext, countOrElement : Any
 
         // slow-path
         context.fold(ThreadElementBuffer(context, oldState)) { buffer, element ->
-            if (element is ThreadContextElement<*>) {
-                buffer.elements[buffer.index] = element as ThreadContextElement<Any?>
-                val oldValue = element.updateThreadContext(context)
+            if (element is h1_2<*>) {
+                buffer.elements[buffer.index] = element as h1_2<Any?>
+                val oldValue = element.g(context)
 
                         buffer.values[buffer.index++] = oldValue
 
@@ -63,14 +61,6 @@ internal fun updateThreadContext(context: CoroutineContext, countOrElement : Any
         }
     } else {
 
-        (oldState as ThreadContextElement<Any?>).updateThreadContext(context)
+        (oldState as h1_2<Any?>).g(context)
     }
-}
-
-// The values saved for a context with several elements. kotlinx.coroutines keeps its own holder
-// (ThreadState) private.
-private class ThreadElementBuffer(val context: CoroutineContext, n: Int) {
-    val values = arrayOfNulls<Any>(n)
-    val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
-    var index = 0
 }

@@ -3,15 +3,16 @@ package app.util
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
-import com.google.android.play.core.internal.ag
-import com.google.android.play.core.tasks.OnFailureListener
+import assetpacks.AssetPackLogger
+import callbacks.ExceptionListener
+import exceptions.ThrowableSuppressor
+import formatting.DigitFormatter
 import java.util.Locale
-import net.time4j.format.NumberSystem
 
-object AppUtils : OnFailureListener {
+object AppUtils : ExceptionListener {
 
     override fun onFailure(e: Exception?) {
-        ag("AssetPackManager").e(String.format("Could not sync active asset packs. %s", e))
+        AssetPackLogger.logger.error(String.format("Could not sync active asset packs. %s", e))
     }
 
     fun charsEqualIgnoreCase(a: Char, b: Char, ignoreCase: Boolean): Boolean {
@@ -81,7 +82,7 @@ object AppUtils : OnFailureListener {
         // Java's addSuppressed throws IllegalArgumentException on self-suppression, so a throwable
         // is never added to itself.
         if (this !== exception) {
-            addSuppressed(exception)
+            ThrowableSuppressor.implementation.addSuppressed(this, exception)
         }
     }
 
@@ -106,8 +107,8 @@ object AppUtils : OnFailureListener {
         playTogether(list)
     }
 
-    fun formatNumber(formatter: NumberSystem, zeroChar: Char, value: Int): String {
-        if (formatter.isDecimal()) {
+    fun formatNumber(formatter: DigitFormatter, zeroChar: Char, value: Int): String {
+        if (formatter.usesLocalDigits()) {
             // Each ASCII digit is shifted by zeroChar's distance from '0', so zeroChar must start
             // a run of ten consecutive digit characters.
             val offset = zeroChar - '0'
@@ -121,7 +122,7 @@ object AppUtils : OnFailureListener {
             }
             return builder.toString()
         } else {
-            return formatter.toNumeral(value)
+            return formatter.formatInt(value)
         }
     }
 }

@@ -36,12 +36,12 @@ public final class ArticleBookmarkListener implements View.OnClickListener {
         // The branch is chosen from this in-memory flag, not from the stored favourites, so the
         // flag must match what the view model holds.
         if (adsListing.bookmarked) {
-            holder.viewModel.delete(article.getId());
+            holder.viewModel.deleteFavourite(article.getId());
             adsListing.bookmarked = false;
             holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_round_bookmark_border_24);
         } else {
             Favourite favourite = new Favourite(article);
-            holder.viewModel.insert(favourite);
+            holder.viewModel.insertFavourite(favourite);
             adsListing.bookmarked = true;
             holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_baseline_bookmark_24);
             // Only saving shows a confirmation. A duration of 0 is Snackbar.LENGTH_LONG.

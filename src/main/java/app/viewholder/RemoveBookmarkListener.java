@@ -40,7 +40,7 @@ public final class RemoveBookmarkListener implements View.OnClickListener {
         Article article = this.article;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(article, "$article");
-        holder.viewModel.delete(article.getId());
+        holder.viewModel.deleteFavourite(article.getId());
         holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_round_bookmark_border_24);
         FavouriteViewModel viewModel = holder.viewModel;
         Objects.requireNonNull(viewModel);

@@ -85,7 +85,7 @@ public final class SelnoLioActivity extends SelnoLioActivityBase {
         binding.webView.loadUrl(article.getMobileUrl());
 
         FavouriteViewModel favouriteViewModel = getFavouriteViewModel();
-        favouriteViewModel.articleData.observe(this, new ActivityEventHandler(this, 3));
+        favouriteViewModel.getArticleData().observe(this, new ActivityEventHandler(this, 3));
         BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new CheckIsFavouriteContinuation(favouriteViewModel, article.getId(), null));
         details = getViewModel().getArticle(article);
@@ -128,9 +128,9 @@ public final class SelnoLioActivity extends SelnoLioActivityBase {
             share();
         } else if (item.getItemId() == R.id.action_bookmark) {
             if (bookmarked) {
-                getFavouriteViewModel().delete(article.getId());
+                getFavouriteViewModel().deleteFavourite(article.getId());
             } else {
-                getFavouriteViewModel().insert(new Favourite(details.getValue() != null ? details.getValue() : article));
+                getFavouriteViewModel().insertFavourite(new Favourite(details.getValue() != null ? details.getValue() : article));
                 Snackbar.make(binding.webView, getString(R.string.fav_success_save), Snackbar.LENGTH_LONG).show();
             }
             bookmarked = !bookmarked;

@@ -126,7 +126,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             Objects.requireNonNull(requestBuilder);
             FutureTarget<Bitmap> future = requestBuilder.submit();
             // Waits on the calling thread, with no timeout, until the download finishes or fails.
-            bitmapImage = future.get();
+            bitmapImage = (Bitmap) future.get();
 
             notificationBuilder = new NotificationCompat.Builder(this, channelId);
             notificationBuilder.setGroup(notificationGroup);

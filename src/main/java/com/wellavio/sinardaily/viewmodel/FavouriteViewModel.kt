@@ -16,7 +16,7 @@ import app.repository.FavouriteRepository
 class FavouriteViewModel constructor(val repository: FavouriteRepository) : ViewModel() {
 
     val statusData = MutableLiveData<Int>()
-    @JvmField var articleData = MutableLiveData<Article>()
+    var articleData = MutableLiveData<Article>()
 
     var favourites: LiveData<List<Favourite>> = MutableLiveData()
 
@@ -28,7 +28,7 @@ class FavouriteViewModel constructor(val repository: FavouriteRepository) : View
     /**
      * delete Favourite using id
      */
-    fun delete(id: Long) = viewModelScope.launch {
+    fun deleteFavourite(id: Long) = viewModelScope.launch {
         // Assigning value needs the main thread, which viewModelScope uses by default.
         statusData.value = repository.deleteById(id)
     }
@@ -36,7 +36,7 @@ class FavouriteViewModel constructor(val repository: FavouriteRepository) : View
     /**
      * insert Favourite
      */
-    fun insert(favourite: Favourite) = viewModelScope.launch {
+    fun insertFavourite(favourite: Favourite) = viewModelScope.launch {
         // The insert is skipped without any signal when database or its dao is null.
         repository.database?.favouriteDao()?.insert(favourite)
     }

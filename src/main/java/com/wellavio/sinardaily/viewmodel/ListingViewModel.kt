@@ -20,12 +20,12 @@ import location.AlertSettings
  */
 class ListingViewModel constructor(val repository: ArticleRepository, val databaseProvider: DatabaseRef) : ViewModel() {
 
-    @JvmField val articlesData = MutableLiveData<List<ArticleAdsListing>>()
-    @JvmField val moreArticlesData = MutableLiveData<List<ArticleAdsListing>>()
+    val articlesData = MutableLiveData<List<ArticleAdsListing>>()
+    val moreArticlesData = MutableLiveData<List<ArticleAdsListing>>()
 
-    @JvmField val latestArticlesData = MutableLiveData<List<Article>>()
-    @JvmField val dateData = MutableLiveData<String?>()
-    @JvmField val sliderArticlesData: MutableLiveData<List<Article>> = MutableLiveData()
+    val latestArticlesData = MutableLiveData<List<Article>>()
+    val dateData = MutableLiveData<String?>()
+    val sliderArticlesData: MutableLiveData<List<Article>> = MutableLiveData()
 
     /**
      * Read on first use, not at construction. It throws if SinarDailyApp.preferences is still null
