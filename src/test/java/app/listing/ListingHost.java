@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.model.Category;
 import backend.NewsBackend;
-import binding.MainActivityBinding;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -57,13 +55,11 @@ public final class ListingHost {
         throw new IllegalArgumentException(slug);
     }
 
-    /** The category's listing, shown in MainActivity (whose binding stands in when it has none yet). */
+    /** The category's listing, shown in MainActivity. */
     public ListingFragment show(Category category) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         hosts.add(controller);
         MainActivity activity = controller.get();
-        if (activity.binding == null)
-            activity.binding = new MainActivityBinding(null, null, null, new CoordinatorLayout(activity), null, null, null, null, null, null, null);
         ListingFragment fragment = new ListingFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable("category", category);

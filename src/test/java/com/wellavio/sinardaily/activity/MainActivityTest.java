@@ -19,18 +19,17 @@ import app.listing.ReportsFragment;
 import app.listing.VideoFragment;
 import app.handlers.UpdateInstallStateListener;
 import app.model.Article;
-import backend.NewsBackend;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.wellavio.sinardaily.AppTestRunner;
+import com.wellavio.sinardaily.BackendRule;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.SinarDailyApp;
 import events.OpenMenuEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +40,8 @@ public class MainActivityTest {
     private static final String CATEGORIES = "[{\"menu_id\":\"1\",\"menu_type\":\"custom\",\"menu_sub_count\":\"0\",\"cat_id\":\"0\",\"title\":\"Home\",\"api\":\"posts\"},"
             + "{\"menu_id\":\"2\",\"menu_type\":\"category\",\"menu_sub_count\":\"0\",\"cat_id\":\"10\",\"title\":\"Nation\",\"api\":\"posts\"},"
             + "{\"menu_id\":\"6\",\"menu_type\":\"category\",\"menu_sub_count\":\"0\",\"cat_id\":\"14\",\"title\":\"Business\",\"api\":\"posts\"}]";
-    private NewsBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new NewsBackend(0);
-        System.setProperty("sinardaily.baseUrl", backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static Fragment section(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.wellavio.sinardaily.BackendRule.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -20,11 +21,11 @@ import app.listing.PrayerTimeFragment;
 import app.model.Location2;
 import app.model.PrayerTime;
 
-import backend.NewsBackend;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.wellavio.sinardaily.AppTestRunner;
+import com.wellavio.sinardaily.BackendRule;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.SinarDailyApp;
 import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
@@ -34,12 +35,10 @@ import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import location.AlertSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,32 +48,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 /** The prayer-time screen, its alerts and alarms (issue 10), and the location screen (issue 11). */
 @RunWith(AppTestRunner.class)
 public class PrayerScreensTest {
-    private NewsBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new NewsBackend(0);
-        System.setProperty("sinardaily.baseUrl", backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("sinardaily.baseUrl");
-    }
-
-    /** Runs the main looper until condition holds (30 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static PrayerTimeFragment openPrayerTimes() throws InterruptedException {
         PrayerTimeActivity activity = Robolectric.buildActivity(PrayerTimeActivity.class).setup().get();
         PrayerTimeFragment fragment = (PrayerTimeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> fragment.binding.tvTimeSubuh.length() > 0);
+        until(() -> fragment.binding.tvTimeSubuh.length() > 0);
         return fragment;
     }
 
@@ -164,7 +144,7 @@ public class PrayerScreensTest {
     @Test
     public void pickedStateAndCitySaveTheirZoneForThePrayerScreen() throws Exception {
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
-        waitFor(() -> !activity.locations.isEmpty());
+        until(() -> !activity.locations.isEmpty());
         assertEquals(4, activity.states.size());
         activity.binding.secondInput.setText("Johor", false);
         activity.binding.firstInput.setText("Johor Bahru", false);
@@ -201,10 +181,10 @@ public class PrayerScreensTest {
 
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
         activity.binding.cancelButton.performClick();
-        waitFor(activity::isFinishing);
+        until(activity::isFinishing);
         assertEquals("1.5,103.7", SinarDailyApp.preferences.getString("PRAYER_TIME_LAT_LON"));
 
         openPrayerTimes();
-        waitFor(() -> "JHR02".equals(SinarDailyApp.preferences.getLocation().getZone()));
+        until(() -> "JHR02".equals(SinarDailyApp.preferences.getLocation().getZone()));
     }
 }
