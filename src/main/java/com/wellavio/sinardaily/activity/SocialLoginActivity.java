@@ -1,9 +1,23 @@
 package com.wellavio.sinardaily.activity;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import app.handlers.ActivityClick;
+
+import com.wellavio.sinardaily.R;
 
 /**
- * The sign-in screen. Nothing in the app opens it.
+ * The sign-in screen: its toolbar's back (ActivityClick kind 2). No sign-in service stands behind
+ * it, and nothing in the app opens it.
  */
 public final class SocialLoginActivity extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new ActivityClick(this, 2));
+    }
 }
