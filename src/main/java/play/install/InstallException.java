@@ -1,9 +1,11 @@
 package play.install;
 
-import core.CoreException;
+import com.google.android.play.core.tasks.j;
 import errorcodes.InstallErrorMessages;
 
-public final class InstallException extends CoreException {
+public final class InstallException extends j {
+  private final int errorCode;
+
   public InstallException(int installErrorCode) {
     // super must come first, so the message is formatted before the zero check. A zero code still
     // ends in IllegalArgumentException.
@@ -11,6 +13,12 @@ public final class InstallException extends CoreException {
     if (installErrorCode == 0) {
       throw new IllegalArgumentException("errorCode should not be 0.");
     }
+    this.errorCode = installErrorCode;
+  }
+
+  @Override
+  public int getErrorCode() {
+    return errorCode;
   }
 
   // builds the code and the documentation link for the message

@@ -34,6 +34,10 @@ public class AppTestRunner extends RobolectricTestRunner {
             loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
             clearStatic(loader.loadClass("com.google.firebase.messaging.TopicsStore"), "topicsStoreWeakReference");
             clearStatic(loader.loadClass("com.google.firebase.messaging.FirebaseMessaging"), "store");
+            // Nor its activities, which a later test's night-mode change would recreate in that test.
+            java.lang.reflect.Field delegates = loader.loadClass("androidx.appcompat.app.AppCompatDelegate").getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -45,7 +45,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.wellavio.sinardaily.R;
@@ -62,6 +61,8 @@ import location.AlertSettings;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import standin.PlayStoreUpdates;
 
 /**
  * The main screen: toolbar, drawer menu, bottom navigation and the home, video, reports and
@@ -111,7 +112,7 @@ public final class MainActivity extends MainActivityBase {
             openLink(getIntent());
         }
 
-        this.appUpdateManager = AppUpdateManagerFactory.create(this);
+        this.appUpdateManager = PlayStoreUpdates.create(this);
         this.updateListener = new UpdateInstallStateListener(this, appUpdateManager);
         appUpdateManager.registerListener(updateListener);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {

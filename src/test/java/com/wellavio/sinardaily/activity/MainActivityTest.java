@@ -17,11 +17,9 @@ import app.listing.HomeFragment;
 import app.listing.PrayerTimeFragment;
 import app.listing.ReportsFragment;
 import app.listing.VideoFragment;
-import app.handlers.UpdateInstallStateListener;
 import app.model.Article;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.google.android.play.core.install.model.AppUpdateType;
 import com.wellavio.sinardaily.AppTestRunner;
 import com.wellavio.sinardaily.BackendRule;
 import com.wellavio.sinardaily.R;
@@ -33,7 +31,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.PlayStoreUpdates;
 
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
@@ -84,18 +85,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void downloadedUpdateOffersARestart() throws Exception {
+    public void downloadedUpdateOffersARestart() {
+        FakeAppUpdateManager store = PlayStoreUpdates.create(RuntimeEnvironment.getApplication());
+        store.setUpdateAvailable(2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
-        updates.registerListener(new UpdateInstallStateListener(activity, updates));
-        updates.setUpdateAvailable(2);
-        updates.startUpdateFlowForResult(updates.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, activity, 1);
-        updates.userAcceptsUpdate();
-        updates.downloadStarts();
-        updates.downloadCompletes();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(store.isConfirmationDialogVisible());
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
         shadowOf(getMainLooper()).idle();
         activity.binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        assertTrue(updates.isInstallSplashScreenVisible());
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 
     /** Opens the link as Android does, and gives the screen it is handed on to. */
