@@ -24,13 +24,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.model.Category;
-import app.ui.dispatch.CallbackAdapter;
 import binding.ItemContainerBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import location.AlertSettings;
+import tabs.ReportTabConfigurator;
 import ui.adapter.CategoryPagerAdapter;
 
 /**
@@ -107,7 +107,7 @@ public final class ReportsFragment extends HiltBaseFragmentD {
             TabLayout tabLayout = (TabLayout) binding4.contentGroup;
             ItemContainerBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            new TabLayoutMediator(tabLayout, (ViewPager2) binding5.footerGroup, new CallbackAdapter(categories, 6)).attach();
+            new TabLayoutMediator(tabLayout, (ViewPager2) binding5.footerGroup, new ReportTabConfigurator(this)).attach();
             ItemContainerBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
             ((TabLayout) binding6.contentGroup).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
