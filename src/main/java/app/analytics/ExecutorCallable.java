@@ -6,6 +6,7 @@ import a8.u_2;
 import a8.v_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -14,9 +15,9 @@ import java.util.concurrent.ExecutorService;
 public final class ExecutorCallable implements Callable {
     public final boolean enabled;
     public final v_2 settings;
-    public final h8.d_2 reportSender;
+    public final SettingsController reportSender;
 
-    public ExecutorCallable(boolean enabled, v_2 settings, h8.d_2 reportSender) {
+    public ExecutorCallable(boolean enabled, v_2 settings, SettingsController reportSender) {
         this.enabled = enabled;
         this.settings = settings;
         this.reportSender = reportSender;
@@ -29,7 +30,7 @@ public final class ExecutorCallable implements Callable {
         // When disabled, nothing is scheduled; the result is always null.
         if (this.enabled) {
             v_2 settings = this.settings;
-            h8.d_2 reportSender = this.reportSender;
+            SettingsController reportSender = this.reportSender;
             Executor settingsExecutor = settings.l;
             u_2 sendTask = new u_2(settings, reportSender);
 
