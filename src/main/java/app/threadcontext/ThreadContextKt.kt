@@ -1,8 +1,8 @@
 package app.threadcontext
 
-import ja.f_2
+import kotlin.coroutines.CoroutineContext as f_2
 import u3.b_2
-import ya.h1_2
+import kotlinx.coroutines.ThreadContextElement as h1_2
 
 internal val NoThreadElements = b_2("NO_THREAD_ELEMENTS", 6)
 
@@ -17,7 +17,7 @@ internal fun restoreThreadContext(context: f_2, oldState: Any?) {
         // Restores in reverse of the order the values were saved, so the first element saved is
         // restored last.
         for (i in oldState.elements.indices.reversed()) {
-            oldState.elements[i]!!.k(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // A single element saved its value directly, so the first h1_2 in the context is the one
@@ -27,7 +27,7 @@ internal fun restoreThreadContext(context: f_2, oldState: Any?) {
                 ?: (element as? h1_2<*>)
         } as h1_2<Any?>
 
-        element.k(oldState)
+        element.restoreThreadContext(context, oldState)
     }
 }
 
@@ -52,7 +52,7 @@ internal fun updateThreadContext(context: f_2, countOrElement : Any?): Any? {
         context.fold(ThreadElementBuffer(context, oldState)) { buffer, element ->
             if (element is h1_2<*>) {
                 buffer.elements[buffer.index] = element as h1_2<Any?>
-                val oldValue = element.g(context)
+                val oldValue = element.updateThreadContext(context)
 
                         buffer.values[buffer.index++] = oldValue
 
@@ -61,6 +61,6 @@ internal fun updateThreadContext(context: f_2, countOrElement : Any?): Any? {
         }
     } else {
 
-        (oldState as h1_2<Any?>).g(context)
+        (oldState as h1_2<Any?>).updateThreadContext(context)
     }
 }
