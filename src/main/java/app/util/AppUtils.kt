@@ -4,9 +4,9 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import assetpacks.AssetPackLogger
-import callbacks.ExceptionListener
+import com.google.android.play.core.tasks.OnFailureListener as ExceptionListener
 import exceptions.ThrowableSuppressor
-import formatting.DigitFormatter
+import net.time4j.format.NumberSystem as DigitFormatter
 import java.util.Locale
 
 object AppUtils : ExceptionListener {
@@ -108,7 +108,7 @@ object AppUtils : ExceptionListener {
     }
 
     fun formatNumber(formatter: DigitFormatter, zeroChar: Char, value: Int): String {
-        if (formatter.usesLocalDigits()) {
+        if (formatter.isDecimal()) {
             // Each ASCII digit is shifted by zeroChar's distance from '0', so zeroChar must start
             // a run of ten consecutive digit characters.
             val offset = zeroChar - '0'
@@ -122,7 +122,7 @@ object AppUtils : ExceptionListener {
             }
             return builder.toString()
         } else {
-            return formatter.formatInt(value)
+            return formatter.toNumeral(value)
         }
     }
 }
