@@ -53,7 +53,8 @@ public class ListingFragmentTest {
         assertEquals("Flood relief centres open in three states", ((ArticleAdsListing) fragment.items.get(3)).article.getPostTitle());
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof BannerViewHolder);
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof ArticleSliderHolder);
-        assertTrue(list.findViewHolderForAdapterPosition(2) instanceof AdHolder);
+        // no ad fills: the ad row stays collapsed
+        assertEquals(View.GONE, ((AdHolder) list.findViewHolderForAdapterPosition(2)).adView.getVisibility());
         ArticleCardHolder card = (ArticleCardHolder) list.findViewHolderForAdapterPosition(3);
         assertEquals("Flood relief centres open in three states", card.binding.title.getText().toString());
 

@@ -34,6 +34,13 @@ public class AppTestRunner extends RobolectricTestRunner {
             loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
             clearStatic(loader.loadClass("com.google.firebase.messaging.TopicsStore"), "topicsStoreWeakReference");
             clearStatic(loader.loadClass("com.google.firebase.messaging.FirebaseMessaging"), "store");
+            // and with a process lifecycle that no activity has started yet, with no observers
+            Object process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null);
+            Object registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+                    .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(process);
+            Object[] fresh = {"mStartedCounter", 0, "mResumedCounter", 0, "mPauseSent", true, "mStopSent", true, "mRegistry", registry};
+            for (int i = 0; i < fresh.length; i += 2)
+                set(process, (String) fresh[i], fresh[i + 1]);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -44,5 +51,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         java.lang.reflect.Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    private static void set(Object target, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 }

@@ -11,7 +11,7 @@ import com.wellavio.sinardaily.R;
 
 /**
  * The signed-in reader's profile screen: its toolbar's back (BackOrSubuhClickListener kind 0). No
- * sign-in service stands behind it, and nothing in the app opens it.
+ * sign-in service stands behind it, so no reader is ever signed in and nothing opens it.
  */
 public final class LoginProfileActivity extends AppCompatActivity {
     @Override

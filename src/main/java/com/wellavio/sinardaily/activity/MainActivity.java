@@ -80,7 +80,8 @@ public final class MainActivity extends MainActivityBase {
         DrawerLayout root = (DrawerLayout) getLayoutInflater().inflate(R.layout.activity_main, null, false);
         this.binding = new MainActivityBinding(root, (AppBarLayout) root.findViewById(R.id.app_bar),
                 (BottomNavigationView) root.findViewById(R.id.bottom_nav), (CoordinatorLayout) root.findViewById(R.id.coordinator),
-                root, (FrameLayout) root.findViewById(R.id.fragment_container), (ImageView) root.findViewById(R.id.iv_avatar),
+                root, (FrameLayout) root.findViewById(R.id.fragment_container),
+                (ImageView) ((NavigationView) root.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.iv_avatar),
                 (ImageView) root.findViewById(R.id.iv_logo), (NavigationView) root.findViewById(R.id.navigation_view),
                 (Toolbar) root.findViewById(R.id.toolbar), (TextView) root.findViewById(R.id.tv_title));
         setContentView(root);
@@ -95,6 +96,8 @@ public final class MainActivity extends MainActivityBase {
         header.findViewById(R.id.tv_link_site).setOnClickListener(new CacheAsarClickListener(this, 0));
         header.findViewById(R.id.tv_link_developer).setOnClickListener(new NavigationClick(this, 1));
         header.findViewById(R.id.tv_link_studio).setOnClickListener(new SiteBackZohorClickListener(this, 0));
+        // Signing in is a service this app does not have here, so the avatar opens the signed-out screen
+        binding.avatar.setOnClickListener(view -> startActivity(new Intent(this, SocialLoginActivity.class)));
         // The stored categories come first in the drawer, each under its home tab's position
         List<Category> categories = getPreferences().getList("PREF_KEY_CATEGORY");
         Menu menu = binding.navigationView.getMenu();

@@ -10,8 +10,8 @@ import app.handlers.ActivityClick;
 import com.wellavio.sinardaily.R;
 
 /**
- * The sign-in screen: its toolbar's back (ActivityClick kind 2). No sign-in service stands behind
- * it, and nothing in the app opens it.
+ * The sign-in screen, opened by the drawer header's avatar: its toolbar's back (ActivityClick kind
+ * 2). No sign-in service stands behind it, so it shows the signed-out state.
  */
 public final class SocialLoginActivity extends AppCompatActivity {
     @Override

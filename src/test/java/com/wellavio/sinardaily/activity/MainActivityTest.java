@@ -73,6 +73,8 @@ public class MainActivityTest {
         assertEquals("Prayer Times", activity.binding.title.getText().toString());
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_bookmarks, 0);
         assertEquals(FavouriteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.avatar.performClick();
+        assertEquals(SocialLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

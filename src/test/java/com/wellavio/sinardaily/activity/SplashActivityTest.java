@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.model.Category;
 import backend.NewsBackend;
 
+import com.google.android.gms.internal.ads.zzbhk;
 import com.wellavio.sinardaily.AppTestRunner;
 import com.wellavio.sinardaily.SinarDailyApp;
 
@@ -65,8 +66,12 @@ public class SplashActivityTest {
     public void storesSettingsAndCategoriesThenOpensMainWithTheDeepLink() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("url-open-in-app-browser", "https://newsportal.example/about-us");
+        // the app-open ad is off: the splash asks for none
+        SinarDailyApp.preferences.putString("open_ads_indicator", "off");
+        int adRequests = zzbhk.requests;
         SplashActivity splash = launch(backend.url(), intent);
         await(() -> splash.isFinishing());
+        assertEquals(adRequests, zzbhk.requests);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://newsportal.example/about-us", next.getStringExtra("url-open-in-app-browser"));
@@ -78,6 +83,16 @@ public class SplashActivityTest {
         assertEquals(List.of("News Clips", "Interviews"), titles("PREF_KEY_VIDEO_CATEGORY"));
         assertEquals(List.of("Asia", "Europe", "SDTV", "News Clips", "Interviews", "Reports", "Special Reports", "Investigations"),
                 titles("PREF_KEY_SUB_CATEGORY"));
+    }
+
+    @Test
+    public void dueAppOpenAdIsAskedForAndWithNoFillTheSplashGoesOn() throws Exception {
+        SinarDailyApp.preferences.putString("open_ads_indicator", "on");
+        int adRequests = zzbhk.requests;
+        SplashActivity splash = launch(backend.url(), null);
+        assertEquals(adRequests + 1, zzbhk.requests);
+        await(() -> splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
