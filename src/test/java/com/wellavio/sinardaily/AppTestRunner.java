@@ -38,6 +38,13 @@ public class AppTestRunner extends RobolectricTestRunner {
             java.lang.reflect.Field delegates = loader.loadClass("androidx.appcompat.app.AppCompatDelegate").getDeclaredField("sActivityDelegates");
             delegates.setAccessible(true);
             ((java.util.Collection<?>) delegates.get(null)).clear();
+            // and with a process lifecycle that no activity has started yet, with no observers
+            Object process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null);
+            Object registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+                    .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(process);
+            Object[] fresh = {"mStartedCounter", 0, "mResumedCounter", 0, "mPauseSent", true, "mStopSent", true, "mRegistry", registry};
+            for (int i = 0; i < fresh.length; i += 2)
+                set(process, (String) fresh[i], fresh[i + 1]);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -48,5 +55,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         java.lang.reflect.Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    private static void set(Object target, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 }
