@@ -35,9 +35,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             clearStatic(loader.loadClass("com.google.firebase.messaging.TopicsStore"), "topicsStoreWeakReference");
             clearStatic(loader.loadClass("com.google.firebase.messaging.FirebaseMessaging"), "store");
             // Nor its activities, which a later test's night-mode change would recreate in that test.
-            java.lang.reflect.Field delegates = loader.loadClass("androidx.appcompat.app.AppCompatDelegate").getDeclaredField("sActivityDelegates");
-            delegates.setAccessible(true);
-            ((java.util.Collection<?>) delegates.get(null)).clear();
+            ((java.util.Collection<?>) field(loader.loadClass("androidx.appcompat.app.AppCompatDelegate"), "sActivityDelegates").get(null)).clear();
             // and with a process lifecycle that no activity has started yet, with no observers
             Object process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null);
             Object registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
@@ -51,15 +49,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.afterTest(method, bootstrappedMethod);
     }
 
-    private static void clearStatic(Class<?> type, String field) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = type.getDeclaredField(field);
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
         f.setAccessible(true);
-        f.set(null, null);
+        return f;
     }
 
-    private static void set(Object target, String field, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(target, value);
+    private static void clearStatic(Class<?> type, String name) throws ReflectiveOperationException {
+        field(type, name).set(null, null);
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        field(target.getClass(), name).set(target, value);
     }
 }
