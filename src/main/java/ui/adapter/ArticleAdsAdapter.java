@@ -148,11 +148,14 @@ public final class ArticleAdsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof BannerViewHolder banner) {
             banner.webView.loadUrl(item.getImage());
         } else if (holder instanceof ArticleSliderHolder slider) {
-            // A rebound slider stops its old timer before it starts a new one
-            if (slider.handler != null) {
-                slider.handler.removeCallbacks(slider.sliderRunnable);
-            }
-            slider.bindArticles(item.getViewType() == 2 ? ((ListingFragment) fragment).extraItems : item.getArticleSlider());
+            // Its pages are added to the row's pager, so the slider is bound once the row is in
+            // the list, after the list's layout pass; a rebound slider stops its old timer first
+            slider.itemView.post(() -> {
+                if (slider.handler != null) {
+                    slider.handler.removeCallbacks(slider.sliderRunnable);
+                }
+                slider.bindArticles(item.getViewType() == 2 ? ((ListingFragment) fragment).extraItems : item.getArticleSlider());
+            });
         } else if (holder instanceof AdHolder ad && item.getAdsItem() != null) {
             AdItem adItem = item.getAdsItem();
             AdManagerAdView adView = new AdManagerAdView(context);

@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.listing.HomeFragment;
+import app.listing.ListingFragment;
 import app.listing.PrayerTimeFragment;
 import app.listing.ReportsFragment;
 import app.listing.VideoFragment;
 import app.model.Article;
+import app.viewholder.ArticleSliderHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.wellavio.sinardaily.AppTestRunner;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.PlayStoreUpdates;
@@ -84,6 +89,32 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rebuiltScreenShowsItsTitleAndListing() throws Exception {
+        SinarDailyApp.preferences.putString("PREF_KEY_CATEGORY", CATEGORIES.replace("\"api\":\"posts\"}", "\"api\":\"posts\",\"slug\":\"homepage\"}"));
+        SinarDailyApp.preferences.putString("special_slider_api", "/slider");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BackendRule.until(() -> listing(controller.get()));
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        assertEquals("Home", activity.binding.title.getText().toString());
+        ListingFragment listing = BackendRule.until(() -> listing(activity));
+        ArticleSliderHolder slider = (ArticleSliderHolder) listing.binding.recyclerview.findViewHolderForAdapterPosition(0);
+        assertTrue(((ViewPager) slider.binding.viewpagerSlider).getChildCount() > 0);
+    }
+
+    /** The home section's first listing once it has loaded and shows its articles, else null. */
+    private static ListingFragment listing(MainActivity activity) {
+        Fragment home = section(activity);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof ListingFragment listing && listing.binding != null
+                    && listing.binding.lottieLoading.getVisibility() == View.GONE && listing.binding.recyclerview.getChildCount() > 3)
+                return listing;
+        }
+        return null;
     }
 
     @Test
