@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.handlers.ActivityCloseAction;
 import app.handlers.AppUpdateClickListener;
@@ -30,12 +31,12 @@ import app.handlers.SearchSyurukClickListener;
 import app.handlers.SiteBackZohorClickListener;
 import app.handlers.UpdateInstallStateListener;
 import app.listing.HomeFragment;
+import app.listing.ListingFragment;
 import app.listing.PrayerTimeFragment;
 import app.listing.ReportsFragment;
 import app.listing.VideoFragment;
 import app.model.Article;
 import app.model.Category;
-import app.support.BrowserUtils;
 
 import binding.MainActivityBinding;
 
@@ -43,7 +44,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
@@ -169,7 +169,7 @@ public final class MainActivity extends MainActivityBase {
      * An in-app update has been downloaded and can be installed.
      */
     public void notifyUpdateDownloaded(AppUpdateManager appUpdateManager) {
-        Snackbar.make(binding.coordinator, R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE)
+        Snackbar.make(binding.coordinator, R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE).setAnchorView(binding.bottomNav)
                 .setAction(R.string.update_restart, new AppUpdateClickListener(appUpdateManager)).show();
     }
 
@@ -209,10 +209,9 @@ public final class MainActivity extends MainActivityBase {
             binding.bottomNav.setSelectedItemId(R.id.nav_home);
         }
         HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TabLayout.Tab tab = ((TabLayout) home.binding.contentGroup).getTabAt(position);
-        if (tab != null) {
-            tab.select();
-        }
+        // Straight to the page, which a pager not laid out yet (a home section just shown) can
+        // take; its tab follows
+        ((ViewPager2) home.binding.footerGroup).setCurrentItem(position, false);
     }
 
     /**
@@ -230,7 +229,8 @@ public final class MainActivity extends MainActivityBase {
 
     /**
      * A link handed on by IntentForwardingActivity: its article opens in the article screen, an
-     * address that is no article in the browser.
+     * address that is no article in the app's browser, the web view of a page menu's listing, in
+     * place of the section shown first.
      */
     public final void openLink(Intent intent) {
         Article article = intent.getParcelableExtra("article");
@@ -238,7 +238,11 @@ public final class MainActivity extends MainActivityBase {
         if (article != null) {
             startActivity(new Intent(this, SelnoLioActivity.class).putExtra("article", article));
         } else if (url != null) {
-            BrowserUtils.openUrl(this, url);
+            ListingFragment page = new ListingFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("category", new Category("", null, "page", "0", null, null, null, null, url, null, 0));
+            page.setArguments(arguments);
+            binding.bottomNav.post(() -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, page).commit());
         }
     }
 }

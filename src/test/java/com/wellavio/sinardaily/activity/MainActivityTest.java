@@ -3,6 +3,7 @@ package com.wellavio.sinardaily.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,12 @@ public class MainActivityTest {
         activity.binding.bottomNav.setSelectedItemId(R.id.nav_prayer);
         assertTrue(section(activity) instanceof PrayerTimeFragment);
         assertEquals("Prayer Times", activity.binding.title.getText().toString());
+        // A category chosen from another section opens the home section on its page
+        activity.binding.navigationView.getMenu().performIdentifierAction(2, 0);
+        shadowOf(getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) section(activity);
+        assertEquals(2, ((TabLayout) home.binding.contentGroup).getSelectedTabPosition());
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("f2").isResumed());
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_bookmarks, 0);
         assertEquals(FavouriteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.binding.avatar.performClick();
@@ -128,7 +135,15 @@ public class MainActivityTest {
         store.downloadStarts();
         store.downloadCompletes();
         shadowOf(getMainLooper()).idle();
-        activity.binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        View restart = activity.binding.coordinator.findViewById(com.google.android.material.R.id.snackbar_action);
+        // The offer shows above the bottom navigation
+        View offer = (View) restart.getParent().getParent();
+        int[] offerAt = new int[2];
+        int[] navigationAt = new int[2];
+        offer.getLocationInWindow(offerAt);
+        activity.binding.bottomNav.getLocationInWindow(navigationAt);
+        assertTrue(offerAt[1] + offer.getHeight() <= navigationAt[1]);
+        restart.performClick();
         assertTrue(store.isInstallSplashScreenVisible());
     }
 
@@ -149,7 +164,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void linkToAnArticleOpensItAndAnyOtherLinkTheBrowser() throws Exception {
+    public void linkToAnArticleOpensItAndAnyOtherLinkTheAppsBrowser() throws Exception {
         SinarDailyApp.preferences.putString("PREF_KEY_CATEGORY", CATEGORIES);
         Intent main = forward("https://newsportal.example/news/flood-relief-centres-open/");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -157,9 +172,12 @@ public class MainActivityTest {
         assertEquals(SelnoLioActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(101, ((Article) article.getParcelableExtra("article")).getId());
 
-        Intent browser = openedFrom(forward("https://newsportal.example/about-us"));
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://newsportal.example/about-us", browser.getDataString());
+        // Any other address shows in the main screen, in the web view of a page listing
+        MainActivity browser = Robolectric.buildActivity(MainActivity.class, forward("https://newsportal.example/about-us")).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(browser).getNextStartedActivity());
+        ListingFragment page = (ListingFragment) section(browser);
+        assertEquals("https://newsportal.example/about-us", shadowOf(page.binding.webview).getLastLoadedUrl());
     }
 
     @Test
