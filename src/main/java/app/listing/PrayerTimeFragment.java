@@ -27,6 +27,7 @@ import app.prayer.inject.LocationResultHandler;
 import binding.PrayerTimeBinding;
 
 import com.wellavio.sinardaily.R;
+import com.wellavio.sinardaily.activity.PrayerTimeActivity;
 import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
 import com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel;
 
@@ -236,8 +237,12 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
   @Override
   public final void onResume() {
     super.onResume();
-    // The saved location's times, in either host (PrayerTimeActivity or MainActivity's section)
-    this.getPrayerTimeViewModel().loadSavedLocation(this.getAlertSettings());
+    // The saved location's times, in either host (PrayerTimeActivity or MainActivity's section),
+    // but for a location that follows the device: PrayerTimeActivity loads that one once found
+    if (!(requireActivity() instanceof PrayerTimeActivity)
+        || !this.getAlertSettings().preferences.getBoolean("PRAYER_TIME_AUTO_LOCATION", false)) {
+      this.getPrayerTimeViewModel().loadSavedLocation(this.getAlertSettings());
+    }
     // Reschedules only after an icon has been cycled, using whatever alertList holds at that
     // moment.
     if (this.alertChanged) {

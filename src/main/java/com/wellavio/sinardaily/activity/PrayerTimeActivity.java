@@ -63,7 +63,8 @@ public final class PrayerTimeActivity extends PrayerTimeActivityBase {
 
     /**
      * Back from the location settings, the permission is checked again; a location that follows
-     * the device is asked for anew. The fragment loads the saved location's times.
+     * the device is asked for anew, and its times are loaded by it (the fragment then loads none).
+     * Otherwise the fragment loads the saved location's times.
      */
     @Override
     public final void onResume() {

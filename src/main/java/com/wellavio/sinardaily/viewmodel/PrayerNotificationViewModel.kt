@@ -52,10 +52,11 @@ class PrayerNotificationViewModel : ViewModel() {
                         // scheduleNotification positive.
                         if(imsak.time > System.currentTimeMillis()) {
                             // The value passed as the notification id below is day * 10 + slot, so
-                            // this day + slot number is a separate request code from the one
-                            // scheduleNotification registers under. For example, day 15 gives 16
+                            // this day * 10 + slot number is the same request code as the one
+                            // scheduleNotification registers under. For example, day 15 gives 151
                             // here and 151 there.
                             val alertId = calendar.get(Calendar.DAY_OF_MONTH)
+                                .times(10)
                                 .plus(1)
                             cancelAlarm(context, alertId)
                             // Notification id is day of month * 10 + slot (1 to 7), so ids run
@@ -78,6 +79,7 @@ class PrayerNotificationViewModel : ViewModel() {
                     subuh?.let {
                         if(subuh.time > System.currentTimeMillis()) {
                             val alertId = calendar.get(Calendar.DAY_OF_MONTH)
+                                .times(10)
                                 .plus(2)
                             cancelAlarm(context, alertId)
                             scheduleNotification(
@@ -96,6 +98,7 @@ class PrayerNotificationViewModel : ViewModel() {
                     syuruk?.let {
                         if(syuruk.time > System.currentTimeMillis()) {
                             val alertId = calendar.get(Calendar.DAY_OF_MONTH)
+                                .times(10)
                                 .plus(3)
                             cancelAlarm(context, alertId)
                             scheduleNotification(
@@ -114,6 +117,7 @@ class PrayerNotificationViewModel : ViewModel() {
                     zohor?.let {
                         if(zohor.time > System.currentTimeMillis()) {
                             val alertId = calendar.get(Calendar.DAY_OF_MONTH)
+                                .times(10)
                                 .plus(4)
                             cancelAlarm(context, alertId)
                             scheduleNotification(
@@ -132,6 +136,7 @@ class PrayerNotificationViewModel : ViewModel() {
                     asar?.let {
                         if(asar.time > System.currentTimeMillis()) {
                             val alertId = calendar.get(Calendar.DAY_OF_MONTH)
+                                .times(10)
                                 .plus(5)
                             cancelAlarm(context, alertId)
                             scheduleNotification(
@@ -150,6 +155,7 @@ class PrayerNotificationViewModel : ViewModel() {
                     maghrib?.let {
                         if(maghrib.time > System.currentTimeMillis()) {
                             val alertId = calendar.get(Calendar.DAY_OF_MONTH)
+                                .times(10)
                                 .plus(6)
                             cancelAlarm(context, alertId)
                             scheduleNotification(
@@ -168,6 +174,7 @@ class PrayerNotificationViewModel : ViewModel() {
                     isha?.let {
                         if(isha.time > System.currentTimeMillis()) {
                             val alertId = calendar.get(Calendar.DAY_OF_MONTH)
+                                .times(10)
                                 .plus(7)
                             cancelAlarm(context, alertId)
                             scheduleNotification(
@@ -311,15 +318,15 @@ class PrayerNotificationViewModel : ViewModel() {
     }
 
     /**
-     * Builds an activity PendingIntent for PrayerTimeActivity with the given request code. It then
+     * Builds the broadcast PendingIntent for MyNotificationPublisher with the given request code. It then
      * cancels both that PendingIntent and any alarm registered with a matching one.
      */
     private fun cancelAlarm(context: Context, id: Int) {
-        val intent = Intent(context, PrayerTimeActivity::class.java)
+        val intent = Intent(context, MyNotificationPublisher::class.java)
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PendingIntent.getActivity(context,  id, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getBroadcast(context,  id, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
-            PendingIntent.getActivity(context,  id, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getBroadcast(context,  id, intent, PendingIntent.FLAG_CANCEL_CURRENT)
         }
         pendingIntent.cancel()
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

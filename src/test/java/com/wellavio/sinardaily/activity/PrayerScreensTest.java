@@ -139,6 +139,12 @@ public class PrayerScreensTest {
         assertEquals("Telah masuk waktu Solat Subuh", posted.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(manager.getNotificationChannel(posted.getChannelId()).getSound().toString().endsWith("/" + R.raw.azansubuh));
         assertEquals(PrayerTimeActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // Asar set to no alert: the reload removes its alarm and schedules none in its place
+        SinarDailyApp.preferences.putString("ASAR_ALERT", "NO_ALERT");
+        new PrayerNotificationViewModel().scheduleAlert(app, day);
+        assertTrue(alarms.getScheduledAlarms().stream()
+                .noneMatch(alarm -> shadowOf(alarm.operation).getSavedIntent().getIntExtra("notification_id", 0) % 10 == 5));
     }
 
     @Test
@@ -172,12 +178,7 @@ public class PrayerScreensTest {
     public void theDeviceLocationSavesTheZoneTheBackendFindsForIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION");
-        Location johorBahru = new Location(LocationManager.GPS_PROVIDER);
-        johorBahru.setLatitude(1.5);
-        johorBahru.setLongitude(103.7);
-        johorBahru.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).simulateLocation(johorBahru);
+        moveDevice(1.5, 103.7);
 
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
         activity.binding.cancelButton.performClick();
@@ -186,5 +187,20 @@ public class PrayerScreensTest {
 
         openPrayerTimes();
         until(() -> "JHR02".equals(SinarDailyApp.preferences.getLocation().getZone()));
+
+        // Moved near Kuala Lumpur: reopened, the screen shows and saves that zone's times alone
+        moveDevice(3.139, 101.687);
+        PrayerTimeFragment fragment = openPrayerTimes();
+        assertEquals("05:44 AM", fragment.binding.tvTimeSubuh.getText().toString());
+        assertEquals("WLY01", SinarDailyApp.preferences.getLocation().getZone());
+    }
+
+    private static void moveDevice(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(location);
     }
 }
