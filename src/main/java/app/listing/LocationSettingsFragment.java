@@ -22,6 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import standin.DeviceLocationClient;
+
 /**
  * Settings screen for location push. Turning the switch on requires device location to be on and
  * the fine-location permission.
@@ -38,7 +40,7 @@ public final class LocationSettingsFragment extends PreferenceFragmentCompat {
         // Built in onAttach, because requireActivity and requireContext throw until the fragment
         // is attached.
         this.permissionHelper = new LocationHelper(this.requireActivity());
-        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this.requireContext());
+        FusedLocationProviderClient locationClient = new DeviceLocationClient(this.requireContext());
         // The permission request is built once per attach and started later through check().
         DexterBuilder builder = Dexter.withContext(LocationSettingsFragment.this.getContext())
                 .withPermission("android.permission.ACCESS_FINE_LOCATION")

@@ -45,7 +45,7 @@ public final class SettingActivity extends AppCompatActivity {
             binding.radioThird.setChecked(true);
         }
         binding.radioGroup.setOnCheckedChangeListener(new ThemeModeCheckListener(this));
-        binding.switchToggle.setChecked("COMPACT_MODE_2".equals(getPreferences().getString("COMPACT_MODE_TYPE")));
+        binding.switchToggle.setChecked(!"LARGE_MODE".equals(getPreferences().getString("COMPACT_MODE_TYPE")));
         binding.switchToggle.setOnCheckedChangeListener(new CompactModeCheckListener(this));
         binding.labelFirst.setOnClickListener(new ScreenClickListener(this, 1));
         binding.labelSecond.setOnClickListener(view -> startActivity(new Intent(this, NotificationSettingActivity.class)));

@@ -1,11 +1,15 @@
 package com.wellavio.sinardaily.activity;
 
+import static com.wellavio.sinardaily.BackendRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.util.TypedValue;
 
@@ -15,20 +19,27 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreference;
 
 import com.wellavio.sinardaily.AppTestRunner;
+import com.wellavio.sinardaily.BackendRule;
 import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.SinarDailyApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     @After
     public void resetTheme() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
@@ -47,10 +58,12 @@ public class SettingsTest {
     @Test
     public void compactSwitchSetsTheListingsRows() {
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
-        activity.binding.switchToggle.performClick();
-        assertEquals("COMPACT_MODE_2", SinarDailyApp.preferences.getString("COMPACT_MODE_TYPE"));
+        // on a fresh install the listing is compact, and the switch shows it
+        assertTrue(activity.binding.switchToggle.isChecked());
         activity.binding.switchToggle.performClick();
         assertEquals("LARGE_MODE", SinarDailyApp.preferences.getString("COMPACT_MODE_TYPE"));
+        activity.binding.switchToggle.performClick();
+        assertEquals("COMPACT_MODE_2", SinarDailyApp.preferences.getString("COMPACT_MODE_TYPE"));
     }
 
     @Test
@@ -94,6 +107,23 @@ public class SettingsTest {
             Thread.sleep(100);
         }
         assertTrue(topics.getString("topic_operation_queue", "").contains("U!ALL"));
+    }
+
+    @Test
+    public void locationPushOnRegistersTheTokenWithTheDeviceLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(3.1);
+        here.setLongitude(101.7);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        NotificationSettingActivity activity = Robolectric.setupActivity(NotificationSettingActivity.class);
+        switchOf(activity, R.id.location_settings, R.string.pref_key_current_location_push).performClick();
+        Map<String, String> registration = until(() -> backend.backend.tokens.isEmpty() ? null : backend.backend.tokens.get(0));
+        assertFalse(registration.get("token").isEmpty());
+        assertEquals("3.1", registration.get("lat"));
+        assertEquals("101.7", registration.get("lon"));
     }
 
     private static SwitchPreference switchOf(NotificationSettingActivity activity, int fragmentId, int keyId) {
