@@ -42,7 +42,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
 
 public final class NewsBackend {
-  static final int PAGE_SIZE = 12;
+  /**
+   * Articles a page: enough that a category's first page (its first four go to the slider) fills
+   * the 16 rows the listing needs before it asks for the next.
+   */
+  static final int PAGE_SIZE = 20;
   private static final String[] PRAYERS = {"imsak", "fajr", "syuruk", "dhuhr", "asr", "maghrib", "isha"};
 
   private final JsonObject data;

@@ -48,8 +48,8 @@ public class ListingFragmentTest {
         ListingFragment fragment = host.show(host.category("homepage"));
         RecyclerView list = fragment.binding.recyclerview;
         waitFor(() -> fragment.extraItems.size() == 5 && list.findViewHolderForAdapterPosition(3) != null);
-        // the first page (12 articles): banner, the special slider, ads before every four articles
-        assertEquals(List.of(1, 2, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7), types(fragment));
+        // the first page (20 articles): banner, the special slider, ads before every four articles
+        assertEquals(List.of(1, 2, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7, 4, 4, 4, 4, 7), types(fragment));
         assertEquals("Flood relief centres open in three states", ((ArticleAdsListing) fragment.items.get(3)).article.getPostTitle());
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof BannerViewHolder);
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof ArticleSliderHolder);
@@ -59,12 +59,22 @@ public class ListingFragmentTest {
         assertEquals("Flood relief centres open in three states", card.binding.title.getText().toString());
 
         list.scrollToPosition(fragment.items.size() - 1);
-        waitFor(() -> fragment.items.size() > 18);
-        // the second page: the 12 older articles, ads at its 3rd, 8th and 13th rows; no page after it
-        assertEquals(33, fragment.items.size());
-        assertEquals("How scam calls reach your phone", ((ArticleAdsListing) fragment.items.get(32)).article.getPostTitle());
-        assertEquals(7, (int) types(fragment).get(20));
+        waitFor(() -> fragment.items.size() > 28);
+        // the second page: the 20 older articles, ads at its 3rd, 8th, 13th, 18th and 23rd rows; no page after it
+        assertEquals(53, fragment.items.size());
+        assertEquals("Blood donation drive beats its target", ((ArticleAdsListing) fragment.items.get(52)).article.getPostTitle());
+        assertEquals(7, (int) types(fragment).get(30));
         assertEquals(false, fragment.canLoadMore);
+    }
+
+    @Test
+    public void categoryShowsItsNextPageOnScroll() throws Exception {
+        ListingFragment fragment = host.show(host.category("nation"));
+        waitFor(() -> !fragment.items.isEmpty());
+        // Nation's 21 articles: a first page of 20 (the slider, 16 articles, 5 ads), then the oldest
+        fragment.binding.recyclerview.scrollToPosition(fragment.items.size() - 1);
+        waitFor(() -> fragment.items.size() > 22);
+        assertEquals("Blood donation drive beats its target", ((ArticleAdsListing) fragment.items.get(22)).article.getPostTitle());
     }
 
     @Test
