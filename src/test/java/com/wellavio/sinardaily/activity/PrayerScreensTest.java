@@ -195,7 +195,8 @@ public class PrayerScreensTest {
         assertEquals("WLY01", SinarDailyApp.preferences.getLocation().getZone());
     }
 
-    private static void moveDevice(double latitude, double longitude) {
+    /** Puts the device at these coordinates, as its location provider gives them. */
+    static void moveDevice(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.util.TypedValue;
 
@@ -112,11 +109,7 @@ public class SettingsTest {
     @Test
     public void locationPushOnRegistersTheTokenWithTheDeviceLocation() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(3.1);
-        here.setLongitude(101.7);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        PrayerScreensTest.moveDevice(3.1, 101.7);
 
         NotificationSettingActivity activity = Robolectric.setupActivity(NotificationSettingActivity.class);
         switchOf(activity, R.id.location_settings, R.string.pref_key_current_location_push).performClick();
