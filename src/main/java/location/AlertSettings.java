@@ -72,4 +72,8 @@ public final class AlertSettings {
     public void setAutoLocation(boolean enabled) {
         preferences.edit().putBoolean("PRAYER_TIME_AUTO_LOCATION", enabled).apply();
     }
+
+    public boolean isAutoLocation() {
+        return preferences.getBoolean("PRAYER_TIME_AUTO_LOCATION", false);
+    }
 }

@@ -239,8 +239,7 @@ public final class PrayerTimeFragment extends HiltBaseFragmentC {
     super.onResume();
     // The saved location's times, in either host (PrayerTimeActivity or MainActivity's section),
     // but for a location that follows the device: PrayerTimeActivity loads that one once found
-    if (!(requireActivity() instanceof PrayerTimeActivity)
-        || !this.getAlertSettings().preferences.getBoolean("PRAYER_TIME_AUTO_LOCATION", false)) {
+    if (!(requireActivity() instanceof PrayerTimeActivity) || !this.getAlertSettings().isAutoLocation()) {
       this.getPrayerTimeViewModel().loadSavedLocation(this.getAlertSettings());
     }
     // Reschedules only after an icon has been cycled, using whatever alertList holds at that

@@ -69,7 +69,7 @@ public final class PrayerTimeActivity extends PrayerTimeActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        if (this.openedSettings || getLocationPreferences().preferences.getBoolean("PRAYER_TIME_AUTO_LOCATION", false)) {
+        if (this.openedSettings || getLocationPreferences().isAutoLocation()) {
             this.openedSettings = false;
             this.dexterBuilder.check();
         } else if (getLocationPreferences().getLocation() == null) {
