@@ -31,14 +31,18 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
         return this.categoryList.size();
     }
 
+    @Override
+    public final Fragment createFragment(int position) {
+        return listingOf(this.categoryList.get(position));
+    }
+
     /**
      * The page of one category: a listing of it, given as its "category" argument.
      */
-    @Override
-    public final Fragment createFragment(int position) {
+    public static ListingFragment listingOf(Category category) {
         ListingFragment fragment = new ListingFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("category", this.categoryList.get(position));
+        bundle.putParcelable("category", category);
         fragment.setArguments(bundle);
         return fragment;
     }

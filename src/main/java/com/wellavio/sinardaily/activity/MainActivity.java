@@ -64,6 +64,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import standin.PlayStoreUpdates;
 
+import ui.adapter.CategoryPagerAdapter;
+
 /**
  * The main screen: toolbar, drawer menu, bottom navigation and the home, video, reports and
  * prayer-time sections.
@@ -238,10 +240,7 @@ public final class MainActivity extends MainActivityBase {
         if (article != null) {
             startActivity(new Intent(this, SelnoLioActivity.class).putExtra("article", article));
         } else if (url != null) {
-            ListingFragment page = new ListingFragment();
-            Bundle arguments = new Bundle();
-            arguments.putParcelable("category", new Category("", null, "page", "0", null, null, null, null, url, null, 0));
-            page.setArguments(arguments);
+            ListingFragment page = CategoryPagerAdapter.listingOf(new Category("", null, "page", "0", null, null, null, null, url, null, 0));
             binding.bottomNav.post(() -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, page).commit());
         }
     }
