@@ -162,14 +162,13 @@ public final class ActivityEventHandler implements Deferred.DeferredHandler, OnS
                     List<Address> addresses = null;
 
                     try {
-                        // An IOException is rethrown unchecked, so it leaves onSuccess without
-                        // being declared.
+                        // An IOException is only printed, and leaves no address.
                         addresses = geocoder.getFromLocation(
                                 ((Location) location).getLatitude(),
                                 ((Location) location).getLongitude(),
                                 1);
                     } catch (IOException e) {
-                        throw sneakyThrow(e);
+                        e.printStackTrace();
                     }
 
                     Location2 location2;

@@ -7,6 +7,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Writes the date chosen in the picker into the view model as a yyyy-MM-dd string.
@@ -28,9 +29,10 @@ public final class DatePickerListener implements com.google.android.material.dat
         if (selectedDate != null) {
             PrayerTimeViewModel viewModel = this.activity.getViewModel();
             long time = selectedDate;
-            // Uses the default locale and time zone. For example, 0 ms formats as "1970-01-01"
-            // when the zone is UTC.
+            // The selection is midnight UTC of the picked day, so it is formatted in UTC. For
+            // example, 0 ms formats as "1970-01-01" in every time zone.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             viewModel.date.setValue(format.format(new Date(time)));
         }
     }

@@ -22,13 +22,12 @@ public final class Location2 {
   public Location2(String state, String city, int defaults) {
     if ((defaults & 1) != 0)
       state = "";
-    // zone is not a parameter. It is "" when bit 2 is set and null otherwise. For example,
-    // defaults 5 empties state and city but leaves zone null.
+    // zone is not a parameter, so it starts as "" whether or not bit 2 is set.
     String zone;
     if ((defaults & 2) != 0)
       zone = "";
     else
-      zone = null;
+      zone = "";
     if ((defaults & 4) != 0)
       city = "";
     Intrinsics.checkNotNullParameter(state, "state");

@@ -30,6 +30,7 @@ import app.model.Location2;
 import app.model.PrayerTime;
 import app.splash.GetCategoryCoroutine;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -84,14 +85,19 @@ public final class LocationResultHandler implements SynchronizationGuard.Critica
                 activity.getViewModel()
                         .saveString("PRAYER_TIME_LAT_LON", latLon);
                 // Geocoder.getFromLocation blocks and asks for at most one address. Its
-                // IOException reaches the rethrow below.
-                List<Address> list = new Geocoder(activity, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                // IOException is only printed, and leaves no address.
+                List<Address> list = null;
+                try {
+                    list = new Geocoder(activity, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
                 String adminArea;
                 String locality;
                 // With an address, a null admin area or locality becomes "" and the flag is 2.
                 // With no address, both are null and the flag is 7.
-                Location2 location2 = (list.size() > 0 ? new Location2(((adminArea = list.get(0)
+                Location2 location2 = (list != null && list.size() > 0 ? new Location2(((adminArea = list.get(0)
                         .getAdminArea()) == null ? "" : adminArea), ((locality = list.get(0)
                         .getLocality()) == null ? "" : locality), 2) : new Location2(null, null, 7));
 

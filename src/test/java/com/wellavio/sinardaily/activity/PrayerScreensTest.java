@@ -9,13 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
 
 import app.listing.PrayerTimeFragment;
 import app.model.Location2;
@@ -30,11 +38,15 @@ import com.wellavio.sinardaily.R;
 import com.wellavio.sinardaily.SinarDailyApp;
 import com.wellavio.sinardaily.viewmodel.PrayerNotificationViewModel;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import location.AlertSettings;
 
@@ -43,6 +55,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** The prayer-time screen, its alerts and alarms (issue 10), and the location screen (issue 11). */
@@ -93,6 +108,36 @@ public class PrayerScreensTest {
         assertEquals(firstDay, fragment.binding.tvDate.getText().toString());
         fragment.getPrayerTimeViewModel().date.setValue(days.get(3).getDate());
         assertEquals(3, fragment.retryCount);
+    }
+
+    @Test
+    public void aDayPickedWestOfUtcShowsThatDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            saveZone("W.P. Kuala Lumpur", "Kuala Lumpur", "WLY01");
+            PrayerTimeActivity activity = (PrayerTimeActivity) openPrayerTimes().requireActivity();
+            activity.findViewById(R.id.iv_calendar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("date picker")).requireDialog();
+            // the first day of a month the calendar shows: its grid's items are the days' UTC midnights
+            GridView month = null;
+            for (ArrayDeque<View> views = new ArrayDeque<>(List.of(picker.getWindow().getDecorView())); month == null && !views.isEmpty(); ) {
+                View view = views.pop();
+                if (view instanceof GridView grid && grid.getAdapter().getCount() > 7 && grid.getAdapter().getItem(grid.getAdapter().getCount() / 2) instanceof Long)
+                    month = grid;
+                for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++)
+                    views.add(group.getChildAt(i));
+            }
+            int day = 0;
+            while (month.getAdapter().getItem(day) == null)
+                day++;
+            month.performItemClick(null, day, month.getAdapter().getItemId(day));
+            picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            assertEquals(Instant.ofEpochMilli((Long) month.getAdapter().getItem(day)).toString().substring(0, 10), activity.getViewModel().date.getValue());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -176,14 +221,7 @@ public class PrayerScreensTest {
 
     @Test
     public void theDeviceLocationSavesTheZoneTheBackendFindsForIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION");
-        moveDevice(1.5, 103.7);
-
-        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
-        activity.binding.cancelButton.performClick();
-        until(activity::isFinishing);
-        assertEquals("1.5,103.7", SinarDailyApp.preferences.getString("PRAYER_TIME_LAT_LON"));
+        locateFromTheLocationScreen();
 
         openPrayerTimes();
         until(() -> "JHR02".equals(SinarDailyApp.preferences.getLocation().getZone()));
@@ -193,6 +231,37 @@ public class PrayerScreensTest {
         PrayerTimeFragment fragment = openPrayerTimes();
         assertEquals("05:44 AM", fragment.binding.tvTimeSubuh.getText().toString());
         assertEquals("WLY01", SinarDailyApp.preferences.getLocation().getZone());
+    }
+
+    @Test
+    @Config(shadows = UnreachableGeocoder.class)
+    public void withNoGeocoderServiceTheDeviceLocationStillGivesItsZonesTimes() throws Exception {
+        locateFromTheLocationScreen();
+
+        PrayerTimeFragment fragment = openPrayerTimes();
+        assertEquals("05:32 AM", fragment.binding.tvTimeSubuh.getText().toString());
+        assertEquals("JHR02", SinarDailyApp.preferences.getLocation().getZone());
+    }
+
+    /** A geocoder whose service cannot be reached. */
+    @Implements(Geocoder.class)
+    public static class UnreachableGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("geocoder service unavailable");
+        }
+    }
+
+    /** With location allowed, the location screen's own button takes the device's place (1.5, 103.7). */
+    private static void locateFromTheLocationScreen() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        moveDevice(1.5, 103.7);
+
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        activity.binding.cancelButton.performClick();
+        until(activity::isFinishing);
+        assertEquals("1.5,103.7", SinarDailyApp.preferences.getString("PRAYER_TIME_LAT_LON"));
     }
 
     /** Puts the device at these coordinates, as its location provider gives them. */
