@@ -24,7 +24,7 @@ class ArticleUrlClient(private val activity: SelnoLioActivity, chromeClient: Sel
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (url.startsWith("intent://") && url.contains("soundcloud")) {
             try {
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                view.context.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(activity, "SoundCloud 未安装", Toast.LENGTH_LONG).show()
             }

@@ -19,7 +19,9 @@ public final class SearchChromeClient extends WebChromeClient {
     public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         SearchActivity searchActivity = this.activity;
         Intrinsics.checkNotNull(webView);
-        BrowserUtils.openUrl(searchActivity, webView.getUrl());
+        // The link that asked for the window, or the page itself where no link did
+        String link = webView.getHitTestResult().getExtra();
+        BrowserUtils.openUrl(searchActivity, link != null ? link : webView.getUrl());
         return true;
     }
 }

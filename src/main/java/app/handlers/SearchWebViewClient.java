@@ -33,7 +33,7 @@ public final class SearchWebViewClient extends WebViewClient {
             // in the browser.
             if (StringsKt.contains(str, "newsportal.example", false)) {
                 // Takes the target link out of the search result's redirect url
-                String link = (String) StringsKt.split(str, new String[]{"q="}, false, 0).get(1);
+                String link = StringsKt.substringAfter(str, "q=", "");
                 if (StringsKt.contains(link, "newsportal.example", false)) {
                     if (StringsKt.contains(link, "&sa=", false)) {
                         link = (String) StringsKt.split(link, new String[]{"&sa="}, false, 0).get(0);

@@ -131,11 +131,11 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         } catch (JSONException e) {
             // collapse the banner on a malformed message
             webViewParams.height = 1;
-            webView.setLayoutParams(webViewParams);
+            webView.post(() -> webView.setLayoutParams(webViewParams));
         } catch (NumberFormatException e) {
             // collapse the banner on a malformed height
             webViewParams.height = 1;
-            webView.setLayoutParams(webViewParams);
+            webView.post(() -> webView.setLayoutParams(webViewParams));
         }
     }
 

@@ -2,9 +2,12 @@ package app.listing;
 
 import static app.listing.ListingHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import app.viewholder.ArticleSliderHolder;
 import app.viewholder.BannerViewHolder;
 
 import com.wellavio.sinardaily.AppTestRunner;
+import com.wellavio.sinardaily.utils.NestedWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,5 +88,22 @@ public class ListingFragmentTest {
         assertEquals("https://newsportal.example/about-us", shadowOf(fragment.binding.webview).getLastLoadedUrl());
         assertEquals(View.VISIBLE, fragment.binding.swipeContainerWebview.getVisibility());
         assertEquals(View.GONE, fragment.binding.swipeContainerRecyclerview.getVisibility());
+
+        // pulled down, as the page's parent hands the events on (the host's WebView itself takes none): by less than the
+        // refresh distance (64 dp) it refreshes nothing, by more it refreshes
+        waitFor(() -> fragment.binding.swipeContainerWebview.getHeight() > 0);
+        pullDown(fragment.binding.webview, 60);
+        assertFalse(fragment.binding.swipeContainerWebview.isRefreshing());
+        pullDown(fragment.binding.webview, 100);
+        assertTrue(fragment.binding.swipeContainerWebview.isRefreshing());
+    }
+
+    /** A finger down on the page, moved down by this many pixels in steps of 20, then lifted. */
+    private static void pullDown(NestedWebView page, int by) {
+        long at = SystemClock.uptimeMillis();
+        page.onTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 20; y <= by; y += 20)
+            page.onTouchEvent(MotionEvent.obtain(at, at + y, MotionEvent.ACTION_MOVE, 100, 100 + y, 0));
+        page.onTouchEvent(MotionEvent.obtain(at, at + by + 20, MotionEvent.ACTION_UP, 100, 100 + by, 0));
     }
 }

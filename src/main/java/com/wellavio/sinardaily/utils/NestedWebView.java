@@ -107,6 +107,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
             case 2:
                 // Positive when the finger moves up. For example, last 500 and now 480 gives 20.
                 int deltaY = this.lastMotionY - eventY;
+                this.lastMotionY = eventY;
 
                 if (this.dispatchNestedPreScroll(0, deltaY, this.scrollConsumed, this.scrollOffset)) {
                     // Only what the parent left over remains for the WebView and for the
@@ -147,10 +148,9 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 this.stopNestedScroll();
                 return handled;
 
-            // Other actions, such as extra pointers, are neither passed to the WebView nor
-            // reported as handled.
+            // Other actions, such as extra pointers, go to the WebView.
             default:
-                return false;
+                return super.onTouchEvent(motionEvent);
         }
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.model.Article;
@@ -23,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(AppTestRunner.class)
 public class SearchActivityTest {
@@ -48,6 +51,19 @@ public class SearchActivityTest {
 
         assertTrue(client.shouldOverrideUrlLoading(activity.binding.resultList, "https://www.example.org/page"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aLinkAskingForANewWindowOrAPortalLinkWithNoRedirectOpensInTheBrowser() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.binding.searchView.setQuery("flood", true);
+        WebView results = activity.binding.resultList;
+        shadowOf(results).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://www.example.org/tab"));
+        assertTrue(shadowOf(results).getWebChromeClient().onCreateWindow(results, false, true, null));
+        assertEquals(Uri.parse("https://www.example.org/tab"), shadowOf(activity).getNextStartedActivity().getData());
+
+        assertTrue(shadowOf(results).getWebViewClient().shouldOverrideUrlLoading(results, "https://newsportal.example/nation"));
+        assertEquals(Uri.parse("https://newsportal.example/nation"), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

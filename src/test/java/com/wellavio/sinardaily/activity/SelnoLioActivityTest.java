@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.lifecycle.LiveData;
@@ -75,5 +79,21 @@ public class SelnoLioActivityTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://www.example.org/page"), browser.getData());
+    }
+
+    @Test
+    public void aSoundCloudAppLinkInAPopupOpensTheApp() {
+        SelnoLioActivity activity = open(ARTICLE);
+        WebView page = activity.binding.webView;
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()));
+        message.obj = page.new WebViewTransport();
+        shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true, message);
+        WebView popup = ((WebView.WebViewTransport) message.obj).getWebView();
+
+        assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup,
+                "intent://soundcloud.com/tracks/123#Intent;scheme=soundcloud;package=com.soundcloud.android;end"));
+        Intent app = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.soundcloud.android", app.getPackage());
+        assertEquals(Uri.parse("soundcloud://soundcloud.com/tracks/123"), app.getData());
     }
 }
