@@ -9,9 +9,9 @@ public abstract class AppUpdateServiceStub extends BaseStub implements AppUpdate
   }
 
   /**
-   * Subclasses provide both request methods; the descriptor passed up is null.
+   * Subclasses provide both request methods; the descriptor passed up is the one the proxy sends.
    */
   protected AppUpdateServiceStub() {
-    super(null);
+    super("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
   }
 }
