@@ -7,8 +7,6 @@ import com.google.android.gms.measurement.internal.zzgv;
 
 import java.util.HashSet;
 
-import app.analytics.CrashlyticsAnalyticsListener;
-
 /**
  * Forwards only analytics events whose name is in the bridge's eventNames set, passing the name on
  * to the bridge listener with code 2.
@@ -30,7 +28,7 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
                 name = converted;
             }
             bundle.putString("events", name);
-            ((CrashlyticsAnalyticsListener) this.bridge.listener).onMessageTriggered(2, bundle);
+            this.bridge.listener.onMessageTriggered(2, bundle);
         }
     }
 }

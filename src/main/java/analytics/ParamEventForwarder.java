@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.analytics.connector.internal.zzb;
 
-import app.analytics.CrashlyticsAnalyticsListener;
-
 /**
  * Forwards every event that has an origin and a non-reserved name, with code 3.
  */
@@ -28,6 +26,6 @@ public final class ParamEventForwarder implements AppMeasurementSdk.OnEventListe
         bundle.putLong("timestampInMillis", timestamp);
         // The event's own params Bundle is nested whole under "params".
         bundle.putBundle("params", params);
-        ((CrashlyticsAnalyticsListener) registrar.listener).onMessageTriggered(3, bundle);
+        registrar.listener.onMessageTriggered(3, bundle);
     }
 }
