@@ -29,9 +29,9 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
         if (continuation != null && continuation != this) {
             CoroutineContext coroutineContext = this.context;
             Intrinsics.checkNotNull(coroutineContext);
-            CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key);
+            ContinuationInterceptor element = coroutineContext.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
+            element.releaseInterceptedContinuation(continuation);
         }
         // The completed marker replaces the reference whether or not anything was released.
         this.intercepted = CompletedContinuation.INSTANCE;
