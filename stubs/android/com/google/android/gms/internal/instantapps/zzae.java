@@ -32,16 +32,4 @@ public final class zzae extends GmsClient<IInterface> {
     protected IInterface createServiceInterface(IBinder binder) {
         return null;
     }
-
-    // Api.Client of play-services-base 18 asks for these two; the play-services-basement 17.0.0
-    // that Maven resolves has no BaseGmsClient versions of them.
-    @Override
-    public void disconnect(String reason) {
-        disconnect();
-    }
-
-    @Override
-    public String getLastDisconnectMessage() {
-        return null;
-    }
 }
