@@ -9,8 +9,8 @@ public final class v_2 {
     public final CrashlyticsCore core;
     public final Executor l;
 
-    public v_2(CrashlyticsCore core, Executor l) {
+    public v_2(CrashlyticsCore core, Executor executor) {
         this.core = core;
-        this.l = l;
+        this.l = executor;
     }
 }
