@@ -36,7 +36,7 @@ public final class ThemeModeCheckListener implements RadioGroup.OnCheckedChangeL
             activity.getPreferences().putString("PREF_KEY_THEME_MODE", "DAY_MODE");
             // Each branch writes its preference string together with its mode value, so a new
             // option must keep the two paired.
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else {
             SettingsBinding currentBinding = activity.binding;
             if (currentBinding == null) {
@@ -45,10 +45,10 @@ public final class ThemeModeCheckListener implements RadioGroup.OnCheckedChangeL
             }
             if (checkedId == currentBinding.radioSecond.getId()) {
                 activity.getPreferences().putString("PREF_KEY_THEME_MODE", "NIGHT_MODE");
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             } else {
                 activity.getPreferences().putString("PREF_KEY_THEME_MODE", "SYSTEM_MODE");
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         }
     }

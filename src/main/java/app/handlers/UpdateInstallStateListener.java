@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.wellavio.sinardaily.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class UpdateInstallStateListener implements InstallStateUpdatedList
                 throw (IntentSender.SendIntentException) null;
             }
             // Only status 11 triggers the notification; every other status is ignored.
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 activity.notifyUpdateDownloaded(appUpdateManager);
             }
         } catch (IntentSender.SendIntentException e) {
