@@ -36,7 +36,7 @@ public final class SearchWebViewClient extends WebViewClient {
                 String link = StringsKt.substringAfter(str, "q=", "");
                 if (StringsKt.contains(link, "newsportal.example", false)) {
                     if (StringsKt.contains(link, "&sa=", false)) {
-                        link = (String) StringsKt.split(link, new String[]{"&sa="}, false, 0).get(0);
+                        link = StringsKt.split(link, new String[]{"&sa="}, false, 0).get(0);
                     }
                     SearchBinding searchBinding = this.activity.binding;
                     if (searchBinding == null) {

@@ -86,7 +86,7 @@ public final class SelnoLioWebClient extends WebViewClient {
             if(!result.isEmpty()) {
                 String id;
                 if (StringsKt.contains(result.get(1), "&", false))
-                    id = (String) StringsKt.split(result.get(1), new String[]{"&"}, false, 0)
+                    id = StringsKt.split(result.get(1), new String[]{"&"}, false, 0)
                             .get(0);
                  else {
                     id = result.get(1);
