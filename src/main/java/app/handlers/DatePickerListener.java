@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.wellavio.sinardaily.activity.PrayerTimeActivity;
 import com.wellavio.sinardaily.viewmodel.PrayerTimeViewModel;
 
@@ -12,20 +14,20 @@ import java.util.TimeZone;
 /**
  * Writes the date chosen in the picker into the view model as a yyyy-MM-dd string.
  */
-public final class DatePickerListener implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener {
+public final class DatePickerListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
     public final PrayerTimeActivity activity;
-    public final com.google.android.material.datepicker.MaterialDatePicker datePicker;
+    public final MaterialDatePicker<Long> datePicker;
 
-    public DatePickerListener(com.google.android.material.datepicker.MaterialDatePicker datePicker, PrayerTimeActivity prayerTimeActivity) {
+    public DatePickerListener(MaterialDatePicker<Long> datePicker, PrayerTimeActivity prayerTimeActivity) {
         this.datePicker = datePicker;
         this.activity = prayerTimeActivity;
     }
 
     @Override
-    public final void onPositiveButtonClick(Object selection) {
+    public final void onPositiveButtonClick(Long selection) {
         // The selection argument is ignored and the picker's own selection is read. A null
         // selection changes nothing.
-        Long selectedDate = (Long) this.datePicker.getSelection();
+        Long selectedDate = this.datePicker.getSelection();
         if (selectedDate != null) {
             PrayerTimeViewModel viewModel = this.activity.getViewModel();
             long time = selectedDate;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.model.Article;
 import app.viewholder.ArticleCardHolder;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.wellavio.sinardaily.activity.PrayerTimeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -35,7 +36,7 @@ public final class ShareDateClick implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    com.google.android.material.datepicker.MaterialDatePicker datePicker = (com.google.android.material.datepicker.MaterialDatePicker) this.target;
+                    MaterialDatePicker datePicker = (MaterialDatePicker) this.target;
                     PrayerTimeActivity activity = (PrayerTimeActivity) this.owner;
                     datePicker.show(activity.getSupportFragmentManager(), "date picker");
                     return;
