@@ -121,7 +121,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                 return object;
             }
         });
-        final Function0 collection2 = new Function0() {
+        final Function0 listingOwner = new Function0() {
             @Override
             public final Object invoke() {
                 return ListingFragment.this;
@@ -132,14 +132,14 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
         this.listingViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListingViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) collection2.invoke()).getViewModelStore();
+                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) listingOwner.invoke()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, new Function0() {
             @Override
             public final Object invoke() {
-                Object owner = collection2.invoke();
+                Object owner = listingOwner.invoke();
                 ViewModelProvider.Factory instance = null;
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
