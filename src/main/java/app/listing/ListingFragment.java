@@ -342,7 +342,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     String menuId = current != null ? current.getMenuId() : null;
                     // Stored sub-categories are kept as JSON; only those under this menu are shown
                     Type type = new CategoryListTypeToken().getType();
-                    List result = (List) new Gson().fromJson(preferences.preferences.getString("PREF_KEY_SUB_CATEGORY", null), type);
+                    List result = new Gson().fromJson(preferences.preferences.getString("PREF_KEY_SUB_CATEGORY", null), type);
                     if (result != null) {
                         ArrayList filtered = new ArrayList<>();
                         Iterator iterator = result.iterator();

@@ -42,7 +42,7 @@ public final class AdLoadListener extends AdListener {
         if (adSize != null && adSize.getHeight() > 0) {
             ViewGroup.LayoutParams layoutParams = this.holder.adView.getLayoutParams();
             Context context = this.holder.context;
-            float heightDp = (float) adSize.getHeight();
+            float heightDp = adSize.getHeight();
             Intrinsics.checkNotNullParameter(context, "context");
             // Converts dp to px, e.g. 250 dp at density 3.0 gives 750 px.
             float heightPx = heightDp * context.getResources().getDisplayMetrics().density;

@@ -96,7 +96,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflates item_favourite into its generated binding. As the check message says, the view
         // is not attached to the parent.
-        ArticleListItemAltBinding binding = (ArticleListItemAltBinding) DataBindingUtil.inflate(inflater, R.layout.item_favourite, viewGroup, false);
+        ArticleListItemAltBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_favourite, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
