@@ -751,35 +751,34 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                 ListingViewModel vm1 = getListingViewModel();
                 String api2 = getPreferences().preferences.getString("special_slider_api", null);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSpecialSliderContinuation(vm1, api2, null));
-            } {
-                Category category3 = this.category;
-                if (StringsKt.equals(category3 != null ? category3.getMenuType() : null, "custom", false)) {
-                    ListingViewModel listingViewModel = getListingViewModel();
-                    Category category4 = this.category;
-                    String api = category4 != null ? category4.getApi() : null;
-                    String timeStamp = this.mTimeStamp;
-                    if (timeStamp == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
-                        throw null;
-                    }
-                    Category category8 = this.category;
-                    listingViewModel.getArticleListing(api, null, timeStamp, "", category8 != null ? category8.getSlug() : null);
-                    Log.e(TAG, "HERE 1 not refresh");
-                } else {
-                    ListingViewModel vm = getListingViewModel();
-                    Category category4 = this.category;
-                    String api = category4 != null ? category4.getApi() : null;
-                    Category category5 = this.category;
-                    String menuCategory = category5 != null ? category5.getCatId() : null;
-                    String timeStamp = this.mTimeStamp;
-                    if (timeStamp == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
-                        throw null;
-                    }
-                    Category category7 = this.category;
-                    vm.getArticleListing(api, menuCategory, timeStamp, "", category7 != null ? category7.getSlug() : null);
-                    Log.e(TAG, "HERE 2 not refresh");
+            }
+            Category category3 = this.category;
+            if (StringsKt.equals(category3 != null ? category3.getMenuType() : null, "custom", false)) {
+                ListingViewModel listingViewModel = getListingViewModel();
+                Category category4 = this.category;
+                String api = category4 != null ? category4.getApi() : null;
+                String timeStamp = this.mTimeStamp;
+                if (timeStamp == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
+                    throw null;
                 }
+                Category category8 = this.category;
+                listingViewModel.getArticleListing(api, null, timeStamp, "", category8 != null ? category8.getSlug() : null);
+                Log.e(TAG, "HERE 1 not refresh");
+            } else {
+                ListingViewModel vm = getListingViewModel();
+                Category category4 = this.category;
+                String api = category4 != null ? category4.getApi() : null;
+                Category category5 = this.category;
+                String menuCategory = category5 != null ? category5.getCatId() : null;
+                String timeStamp = this.mTimeStamp;
+                if (timeStamp == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
+                    throw null;
+                }
+                Category category7 = this.category;
+                vm.getArticleListing(api, menuCategory, timeStamp, "", category7 != null ? category7.getSlug() : null);
+                Log.e(TAG, "HERE 2 not refresh");
             }
         }
     }
