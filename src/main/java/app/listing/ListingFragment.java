@@ -121,7 +121,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                 return object;
             }
         });
-        final Function0 collection2 = new Function0() {
+        final Function0 listingOwner = new Function0() {
             @Override
             public final Object invoke() {
                 return ListingFragment.this;
@@ -132,14 +132,14 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
         this.listingViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListingViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) collection2.invoke()).getViewModelStore();
+                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) listingOwner.invoke()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, new Function0() {
             @Override
             public final Object invoke() {
-                Object owner = collection2.invoke();
+                Object owner = listingOwner.invoke();
                 ViewModelProvider.Factory instance = null;
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -342,7 +342,7 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                     String menuId = current != null ? current.getMenuId() : null;
                     // Stored sub-categories are kept as JSON; only those under this menu are shown
                     Type type = new CategoryListTypeToken().getType();
-                    List result = (List) new Gson().fromJson(preferences.preferences.getString("PREF_KEY_SUB_CATEGORY", null), type);
+                    List result = new Gson().fromJson(preferences.preferences.getString("PREF_KEY_SUB_CATEGORY", null), type);
                     if (result != null) {
                         ArrayList filtered = new ArrayList<>();
                         Iterator iterator = result.iterator();
@@ -751,35 +751,34 @@ public final class ListingFragment extends HiltBaseFragmentB implements SwipeRef
                 ListingViewModel vm1 = getListingViewModel();
                 String api2 = getPreferences().preferences.getString("special_slider_api", null);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSpecialSliderContinuation(vm1, api2, null));
-            } {
-                Category category3 = this.category;
-                if (StringsKt.equals(category3 != null ? category3.getMenuType() : null, "custom", false)) {
-                    ListingViewModel listingViewModel = getListingViewModel();
-                    Category category4 = this.category;
-                    String api = category4 != null ? category4.getApi() : null;
-                    String timeStamp = this.mTimeStamp;
-                    if (timeStamp == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
-                        throw null;
-                    }
-                    Category category8 = this.category;
-                    listingViewModel.getArticleListing(api, null, timeStamp, "", category8 != null ? category8.getSlug() : null);
-                    Log.e(TAG, "HERE 1 not refresh");
-                } else {
-                    ListingViewModel vm = getListingViewModel();
-                    Category category4 = this.category;
-                    String api = category4 != null ? category4.getApi() : null;
-                    Category category5 = this.category;
-                    String menuCategory = category5 != null ? category5.getCatId() : null;
-                    String timeStamp = this.mTimeStamp;
-                    if (timeStamp == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
-                        throw null;
-                    }
-                    Category category7 = this.category;
-                    vm.getArticleListing(api, menuCategory, timeStamp, "", category7 != null ? category7.getSlug() : null);
-                    Log.e(TAG, "HERE 2 not refresh");
+            }
+            Category category3 = this.category;
+            if (StringsKt.equals(category3 != null ? category3.getMenuType() : null, "custom", false)) {
+                ListingViewModel listingViewModel = getListingViewModel();
+                Category category4 = this.category;
+                String api = category4 != null ? category4.getApi() : null;
+                String timeStamp = this.mTimeStamp;
+                if (timeStamp == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
+                    throw null;
                 }
+                Category category8 = this.category;
+                listingViewModel.getArticleListing(api, null, timeStamp, "", category8 != null ? category8.getSlug() : null);
+                Log.e(TAG, "HERE 1 not refresh");
+            } else {
+                ListingViewModel vm = getListingViewModel();
+                Category category4 = this.category;
+                String api = category4 != null ? category4.getApi() : null;
+                Category category5 = this.category;
+                String menuCategory = category5 != null ? category5.getCatId() : null;
+                String timeStamp = this.mTimeStamp;
+                if (timeStamp == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimeStamp");
+                    throw null;
+                }
+                Category category7 = this.category;
+                vm.getArticleListing(api, menuCategory, timeStamp, "", category7 != null ? category7.getSlug() : null);
+                Log.e(TAG, "HERE 2 not refresh");
             }
         }
     }
