@@ -60,7 +60,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The prayer-time screen, its alerts and alarms (issue 10), and the location screen (issue 11). */
+/** The prayer-time screen, its alerts and alarms, and the location screen. */
 @RunWith(AppTestRunner.class)
 public class PrayerScreensTest {
     @Rule
