@@ -1,5 +1,6 @@
 package com.wellavio.sinardaily.activity;
 
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
@@ -78,8 +79,8 @@ public final class LocationSearchActivity extends AppCompatActivity {
             }
         });
         // The addresses around the device, when its location may be read
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             new DeviceLocationClient(this).getLastLocation().addOnSuccessListener(new ActivityEventHandler(this, 2));
         }
     }
