@@ -3,9 +3,7 @@ package com.wellavio.sinardaily.activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -49,9 +47,9 @@ public final class LocationActivity extends LocationActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConstraintLayout root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_location, null, false);
-        this.binding = new SearchFormBinding(root, (Button) root.findViewById(R.id.btn_current_location),
-                (Button) root.findViewById(R.id.btn_save), (Toolbar) root.findViewById(R.id.toolbar),
-                (AutoCompleteTextView) root.findViewById(R.id.input_city), (AutoCompleteTextView) root.findViewById(R.id.input_state));
+        this.binding = new SearchFormBinding(root, root.findViewById(R.id.btn_current_location),
+                root.findViewById(R.id.btn_save), root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.input_city), root.findViewById(R.id.input_state));
         setContentView(root);
         binding.toolbar.setNavigationOnClickListener(new NavigationClick(this, 0));
         binding.saveButton.setOnClickListener(new MaghribClick(this, 0));

@@ -8,15 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ActivityEventHandler;
 import app.handlers.LocationNavClick;
@@ -51,9 +47,9 @@ public final class LocationSearchActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConstraintLayout root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_location_search, null, false);
-        this.binding = new SearchResultsBinding(root, (EditText) root.findViewById(R.id.search_input),
-                (ImageView) root.findViewById(R.id.clear_button), (RecyclerView) root.findViewById(R.id.result_list),
-                (Toolbar) root.findViewById(R.id.toolbar));
+        this.binding = new SearchResultsBinding(root, root.findViewById(R.id.search_input),
+                root.findViewById(R.id.clear_button), root.findViewById(R.id.result_list),
+                root.findViewById(R.id.toolbar));
         setContentView(root);
         binding.toolbar.setNavigationOnClickListener(new StepClick(this, 0));
         binding.clearButton.setOnClickListener(new LocationNavClick(this, 0));

@@ -7,14 +7,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -40,8 +35,6 @@ import app.model.Category;
 
 import binding.MainActivityBinding;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -81,12 +74,12 @@ public final class MainActivity extends MainActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DrawerLayout root = (DrawerLayout) getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        this.binding = new MainActivityBinding(root, (AppBarLayout) root.findViewById(R.id.app_bar),
-                (BottomNavigationView) root.findViewById(R.id.bottom_nav), (CoordinatorLayout) root.findViewById(R.id.coordinator),
-                root, (FrameLayout) root.findViewById(R.id.fragment_container),
-                (ImageView) ((NavigationView) root.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.iv_avatar),
-                (ImageView) root.findViewById(R.id.iv_logo), (NavigationView) root.findViewById(R.id.navigation_view),
-                (Toolbar) root.findViewById(R.id.toolbar), (TextView) root.findViewById(R.id.tv_title));
+        this.binding = new MainActivityBinding(root, root.findViewById(R.id.app_bar),
+                root.findViewById(R.id.bottom_nav), root.findViewById(R.id.coordinator),
+                root, root.findViewById(R.id.fragment_container),
+                ((NavigationView) root.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.iv_avatar),
+                root.findViewById(R.id.iv_logo), root.findViewById(R.id.navigation_view),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.tv_title));
         setContentView(root);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
