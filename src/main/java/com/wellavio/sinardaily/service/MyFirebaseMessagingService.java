@@ -44,25 +44,25 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         Map<String, String> data = remoteMessage.getData();
         // A null or empty payload posts nothing.
         if (!(data == null || data.isEmpty())) {
-            String newsId = (String) remoteMessage.getData().get("news_id");
+            String newsId = remoteMessage.getData().get("news_id");
             Log.e(logTag, "news_id : " + newsId);
 
-            String title = (String) remoteMessage.getData().get("title");
+            String title = remoteMessage.getData().get("title");
             Log.e(logTag, "title : " + title);
 
-            String body = (String) remoteMessage.getData().get("body");
+            String body = remoteMessage.getData().get("body");
             Log.e(logTag, "body : " + body);
 
-            String imageUrl = (String) remoteMessage.getData().get("image_url");
+            String imageUrl = remoteMessage.getData().get("image_url");
             Log.e(logTag, "image_url : " + imageUrl);
 
-            String selnoLio = (String) remoteMessage.getData().get("mobile_article");
+            String selnoLio = remoteMessage.getData().get("mobile_article");
             Log.e(logTag, "mobile_article : " + selnoLio);
 
-            String shareUrl = (String) remoteMessage.getData().get("share_url");
+            String shareUrl = remoteMessage.getData().get("share_url");
             Log.e(logTag, "share_url : " + shareUrl);
 
-            String postDate = (String) remoteMessage.getData().get("post_date");
+            String postDate = remoteMessage.getData().get("post_date");
             Log.e(logTag, "post_date : " + postDate);
 
             // news_id, mobile_article, share_url and post_date are required, or nothing is posted.

@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import app.listing.HomeFragment;
 import app.listing.ListingFragment;
@@ -110,7 +109,7 @@ public class MainActivityTest {
         assertEquals("Home", activity.binding.title.getText().toString());
         ListingFragment listing = BackendRule.until(() -> listing(activity));
         ArticleSliderHolder slider = (ArticleSliderHolder) listing.binding.recyclerview.findViewHolderForAdapterPosition(0);
-        assertTrue(((ViewPager) slider.binding.viewpagerSlider).getChildCount() > 0);
+        assertTrue(slider.binding.viewpagerSlider.getChildCount() > 0);
     }
 
     /** The home section's first listing once it has loaded and shows its articles, else null. */
