@@ -51,22 +51,20 @@ public final class AppDatabase_Impl extends AppDatabase {
       RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
          @Override
          public final void createAllTables(SupportSQLiteDatabase _db) {
-            SupportSQLiteDatabase database = _db;
             // Column names, types and NOT NULL flags here must stay in step with the expected
             // columns in g(). Any difference makes that check report a mismatch.
-            database.execSQL("CREATE TABLE IF NOT EXISTS `favourite_tbl` (`favouritePrimaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ID` INTEGER NOT NULL, `mobile_url` TEXT, `post_date` TEXT, `post_title` TEXT, `post_content` TEXT, `post_type` TEXT, `web_url` TEXT, `guid` TEXT, `thumbnail` TEXT, `post_views_count` TEXT, `is_video` TEXT)");
-            database.execSQL("CREATE TABLE IF NOT EXISTS `mobile_article_tbl` (`selnoLioPrimaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `menu_id` TEXT, `article_id` INTEGER NOT NULL, `ID` INTEGER NOT NULL, `mobile_url` TEXT, `post_date` TEXT, `post_title` TEXT, `post_content` TEXT, `post_type` TEXT, `web_url` TEXT, `guid` TEXT, `thumbnail` TEXT, `post_views_count` TEXT, `is_video` TEXT)");
-            database.execSQL("CREATE TABLE IF NOT EXISTS `category` (`menu_id` TEXT NOT NULL, `menu_parent` TEXT, `menu_type` TEXT, `menu_sub_count` TEXT, `menu_order` TEXT, `cat_id` TEXT, `cat_parent` TEXT, `title` TEXT, `api` TEXT, `slug` TEXT, `adjustableCategoryViewType` TEXT, PRIMARY KEY(`menu_id`))");
-            database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '66256167bc52abd7f42a28633fdd4529')");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `favourite_tbl` (`favouritePrimaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ID` INTEGER NOT NULL, `mobile_url` TEXT, `post_date` TEXT, `post_title` TEXT, `post_content` TEXT, `post_type` TEXT, `web_url` TEXT, `guid` TEXT, `thumbnail` TEXT, `post_views_count` TEXT, `is_video` TEXT)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `mobile_article_tbl` (`selnoLioPrimaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `menu_id` TEXT, `article_id` INTEGER NOT NULL, `ID` INTEGER NOT NULL, `mobile_url` TEXT, `post_date` TEXT, `post_title` TEXT, `post_content` TEXT, `post_type` TEXT, `web_url` TEXT, `guid` TEXT, `thumbnail` TEXT, `post_views_count` TEXT, `is_video` TEXT)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`menu_id` TEXT NOT NULL, `menu_parent` TEXT, `menu_type` TEXT, `menu_sub_count` TEXT, `menu_order` TEXT, `cat_id` TEXT, `cat_parent` TEXT, `title` TEXT, `api` TEXT, `slug` TEXT, `adjustableCategoryViewType` TEXT, PRIMARY KEY(`menu_id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '66256167bc52abd7f42a28633fdd4529')");
          }
 
          @Override
          public final void dropAllTables(SupportSQLiteDatabase _db) {
-            SupportSQLiteDatabase database = _db;
-            database.execSQL("DROP TABLE IF EXISTS `favourite_tbl`");
-            database.execSQL("DROP TABLE IF EXISTS `mobile_article_tbl`");
-            database.execSQL("DROP TABLE IF EXISTS `category`");
+            _db.execSQL("DROP TABLE IF EXISTS `favourite_tbl`");
+            _db.execSQL("DROP TABLE IF EXISTS `mobile_article_tbl`");
+            _db.execSQL("DROP TABLE IF EXISTS `category`");
             List<RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
