@@ -7,21 +7,20 @@ import java.util.List;
 import app.listing.ListingFragment;
 
 /**
- * ListingFragment's observer of the next page of articles (moreArticlesData). target is the fragment.
+ * ListingFragment's observer of the next page of articles (moreArticlesData).
  * The rows are added after the listing's, and each article's bookmark is looked up.
  */
 public final class MoreArticlesObserver implements Observer {
     public final int kind;
-    public final Object target;
+    public final ListingFragment fragment;
 
-    public MoreArticlesObserver(Object target, int kind) {
+    public MoreArticlesObserver(ListingFragment fragment, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object value) {
-        ListingFragment fragment = (ListingFragment) target;
         if (value != null) {
             List rows = (List) value;
             int start = fragment.items.size();

@@ -10,22 +10,21 @@ import app.listing.ListingFragment;
 import binding.FragmentListingBinding;
 
 /**
- * ListingFragment's observer of the first page of articles (articlesData). target is the fragment.
+ * ListingFragment's observer of the first page of articles (articlesData).
  * The rows replace the listing's, the loading animation and the refresh spinner stop, and each
  * article's bookmark is looked up.
  */
 public final class ArticlesObserver implements Observer {
     public final int kind;
-    public final Object target;
+    public final ListingFragment fragment;
 
-    public ArticlesObserver(Object target, int kind) {
+    public ArticlesObserver(ListingFragment fragment, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object value) {
-        ListingFragment fragment = (ListingFragment) target;
         FragmentListingBinding binding = fragment.binding;
         if (binding != null) {
             binding.lottieLoading.setVisibility(View.GONE);

@@ -8,22 +8,21 @@ import app.listing.ListingFragment;
 import app.model.ArticleAdsListing;
 
 /**
- * ListingFragment's observer of the special slider's articles (sliderArticlesData). target is the fragment.
+ * ListingFragment's observer of the special slider's articles (sliderArticlesData).
  * The articles are kept in the fragment's extraItems, which the homepage's slider row (type 2)
  * shows; that row is redrawn in place.
  */
 public final class SliderObserver implements Observer {
     public final int kind;
-    public final Object target;
+    public final ListingFragment fragment;
 
-    public SliderObserver(Object target, int kind) {
+    public SliderObserver(ListingFragment fragment, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object value) {
-        ListingFragment fragment = (ListingFragment) target;
         fragment.extraItems.clear();
         fragment.extraItems.addAll((List) value);
         for (int i = 0; i < fragment.items.size(); i++) {
