@@ -16,8 +16,8 @@ suspend fun ListingViewModel.getSpecialSlider(articleId: String) {
 
 /**
  * The block that getSpecialSlider runs in when launched in the view model's scope. completion is
- * unused. Without a special_slider_api setting (null) no slider is fetched.
+ * unused. sliderApi is the special_slider_api setting; without it (null) no slider is fetched.
  */
-class GetSpecialSliderContinuation(val viewModel: ListingViewModel, val articleId: String?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { if (articleId != null) viewModel.getSpecialSlider(articleId) }
+class GetSpecialSliderContinuation(val viewModel: ListingViewModel, val sliderApi: String?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { if (sliderApi != null) viewModel.getSpecialSlider(sliderApi) }
 }
