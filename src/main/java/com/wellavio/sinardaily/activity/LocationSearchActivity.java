@@ -1,5 +1,6 @@
 package com.wellavio.sinardaily.activity;
 
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
@@ -7,15 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ActivityEventHandler;
 import app.handlers.LocationNavClick;
@@ -50,9 +47,9 @@ public final class LocationSearchActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConstraintLayout root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_location_search, null, false);
-        this.binding = new SearchResultsBinding(root, (EditText) root.findViewById(R.id.search_input),
-                (ImageView) root.findViewById(R.id.clear_button), (RecyclerView) root.findViewById(R.id.result_list),
-                (Toolbar) root.findViewById(R.id.toolbar));
+        this.binding = new SearchResultsBinding(root, root.findViewById(R.id.search_input),
+                root.findViewById(R.id.clear_button), root.findViewById(R.id.result_list),
+                root.findViewById(R.id.toolbar));
         setContentView(root);
         binding.toolbar.setNavigationOnClickListener(new StepClick(this, 0));
         binding.clearButton.setOnClickListener(new LocationNavClick(this, 0));
@@ -78,8 +75,8 @@ public final class LocationSearchActivity extends AppCompatActivity {
             }
         });
         // The addresses around the device, when its location may be read
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             new DeviceLocationClient(this).getLastLocation().addOnSuccessListener(new ActivityEventHandler(this, 2));
         }
     }
