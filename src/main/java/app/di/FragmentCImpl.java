@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment component. Its injectors have nothing to inject; the view-model factory input is the
  * activity component's.
  */
-public final class FragmentCImpl extends ServiceBase {
+public final class FragmentCImpl extends FragmentComponentBase {
     public final ApplicationCImpl applicationCImpl;
 
     public FragmentCImpl(ApplicationCImpl applicationCImpl) {

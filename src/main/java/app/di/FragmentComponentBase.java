@@ -10,7 +10,7 @@ import app.listing.UpdateListener;
 /**
  * Declares the listener and injector interfaces and has no members of its own.
  */
-public abstract class ServiceBase implements FragmentInjector,
+public abstract class FragmentComponentBase implements FragmentInjector,
          ListingInjector,
          PrayerListener,
         ContentChangeListener,
